@@ -1,0 +1,62 @@
+package com.ralvitro.mechanicapp.adapters;
+
+import android.app.Activity;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvitro.mechanicapp.R;
+import com.ralvitro.mechanicapp.serverrequesthandler.models.TermsNConditionModel;
+
+import java.util.List;
+
+/**
+ * Numbered list of terms over the caller's list, which is held by reference.
+ */
+public class TermsNConditionAdapter extends RecyclerView.Adapter<TermsNConditionAdapter.MyViewHolder> {
+
+    private List<TermsNConditionModel> languageList;
+    private Activity activity;
+    public TermsNConditionAdapter(Activity activity, List<TermsNConditionModel> moviesList) {
+        this.activity = activity;
+        this.languageList = moviesList;
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(activity)
+                .inflate(R.layout.custom_terms_cond_popup, parent, false);
+        return new MyViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(final MyViewHolder holder, final int i) {
+        holder.tvLanguage.setText(String.valueOf((i + 1) + " " + languageList.get(i).getTerms()));
+        // Numbering is 1-based: position 0 shows a bold "1-" before the first term. The term text
+        // is parsed as HTML too, so any tags in it are rendered rather than shown.
+        String text = "<b>" + String.valueOf(i + 1) + "-  </b> " + languageList.get(i).getTerms();
+        holder.tvLanguage.setText(Html.fromHtml(text));
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return languageList.size();
+    }
+
+    protected class MyViewHolder extends RecyclerView.ViewHolder {
+        LinearLayout llRoot;
+        TextView tvLanguage;
+
+        protected MyViewHolder(View itemView) {
+            super(itemView);
+            llRoot = (LinearLayout) itemView.findViewById(R.id.llRoot);
+            tvLanguage = itemView.findViewById(R.id.tvTitle);
+        }
+    }
+}

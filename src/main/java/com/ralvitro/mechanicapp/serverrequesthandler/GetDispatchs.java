@@ -1,0 +1,12 @@
+package com.ralvitro.mechanicapp.serverrequesthandler;
+
+/**
+ * Result callback; the ResponseTypes argument identifies which request succeeded.
+ */
+public interface GetDispatchs<T> {
+    void apiSuccess(T T, ResponseTypes responseTypes);
+
+    void apiError(ErrorDto errorDto);
+
+    void error(String error);
+}
