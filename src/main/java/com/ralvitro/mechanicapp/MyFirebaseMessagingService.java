@@ -16,6 +16,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.ralvitro.mechanicapp.Constants.ApplicationConstants;
 import com.ralvitro.mechanicapp.common.Prefrences;
 import com.ralvitro.mechanicapp.serverrequesthandler.PostRequests;
 import com.ralvitro.mechanicapp.serverrequesthandler.models.ResponseModel;
@@ -82,6 +83,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
         Log.d(TAG, "Refreshed token received");
+        sendRegistrationToServer(token);
     }
 
     private void scheduleJob() {
@@ -113,10 +115,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(httpClient)
-                    .baseUrl("https://loyalty-api.example/")
+                    .baseUrl(ApplicationConstants.getBaseUrl())
                     .build();
             PostRequests postRequests= retrofit.create(PostRequests.class);
-            postRequests.registerDevice("Basic AUTH_PLACEHOLDER"
+            postRequests.registerDevice(ApplicationConstants.AUTHORIZATION
                     , Prefrences.getInstance().getToken(this), token)
                     .enqueue(new Callback<ResponseModel>() {
                         @Override
