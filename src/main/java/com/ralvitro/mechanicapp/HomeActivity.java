@@ -246,10 +246,10 @@ public class HomeActivity extends AppCompatActivity implements GetDispatchs, Pos
      * labels are re-read by setValue, which onResume calls right after this.
      */
     public void CallAllService() {
-        for (int i = 0; i < UtilityMethods.getLanguage(HomeActivity.this).length; i++) {
-            if (UtilityMethods.getLanguage(HomeActivity.this)[i].equalsIgnoreCase(Locale.getDefault().getDisplayLanguage())) {
+        for (int i = 0; i < UtilityMethods.getLanguage(HomeActivity.this).size(); i++) {
+            if (UtilityMethods.getLanguage(HomeActivity.this).get(i).equalsIgnoreCase(Locale.getDefault().getDisplayLanguage())) {
                 if (Prefrences.getInstance().getLanguage(HomeActivity.this).equalsIgnoreCase("")) {
-                    LocaleManager.setNewLocale(HomeActivity.this, UtilityMethods.getLanguage(HomeActivity.this)[i]);
+                    LocaleManager.setNewLocale(HomeActivity.this, UtilityMethods.getLanguage(HomeActivity.this).get(i));
                 } else {
                     LocaleManager.setNewLocale(HomeActivity.this, Prefrences.getInstance().getLanguage(HomeActivity.this));
                 }
@@ -362,6 +362,13 @@ public class HomeActivity extends AppCompatActivity implements GetDispatchs, Pos
         }
 
         return result.toString();
+    }
+
+    private void openReferredMechanic(boolean isEnable) {
+        Intent intent = new Intent(HomeActivity.this, ReferredMechanicActivity.class);
+        intent.putExtra("isEnable", isEnable);
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+        startActivity(intent);
     }
 
     void showDialog(String flag) {
@@ -479,10 +486,12 @@ public class HomeActivity extends AppCompatActivity implements GetDispatchs, Pos
             @Override
             public void onClick(View view) {
                 if (kyc_Status.equalsIgnoreCase("Approved")) {
-                    // The GPS status callback is empty, so this click only asks to turn GPS on.
+                    // With GPS already on, the callback opens the refer screen; otherwise the
+                    // settings prompt comes back through onActivityResult (request 100).
                     new GpsUtils(HomeActivity.this).turnGPSOn(new GpsUtils.onGpsListener() {
                         @Override
                         public void gpsStatus(boolean isGPSEnable) {
+                            openReferredMechanic(isGPSEnable);
                         }
                     });
                 } else {
@@ -497,6 +506,7 @@ public class HomeActivity extends AppCompatActivity implements GetDispatchs, Pos
                     new GpsUtils(HomeActivity.this).turnGPSOn(new GpsUtils.onGpsListener() {
                         @Override
                         public void gpsStatus(boolean isGPSEnable) {
+                            openReferredMechanic(isGPSEnable);
                         }
                     });
                 } else {
@@ -924,8 +934,8 @@ public class HomeActivity extends AppCompatActivity implements GetDispatchs, Pos
      * language code is used.
      */
     public void setLanguage() {
-        for (int i = 0; i < UtilityMethods.getLanguage(HomeActivity.this).length; i++) {
-            if (UtilityMethods.getLanguage(HomeActivity.this)[i].equalsIgnoreCase(Locale.getDefault().getDisplayLanguage())) {
+        for (int i = 0; i < UtilityMethods.getLanguage(HomeActivity.this).size(); i++) {
+            if (UtilityMethods.getLanguage(HomeActivity.this).get(i).equalsIgnoreCase(Locale.getDefault().getDisplayLanguage())) {
                 deviceLanguage = Locale.getDefault().getDisplayLanguage();
                 break;
             }

@@ -379,9 +379,9 @@ public class ProfileActivity extends AppCompatActivity implements GetDispatchs, 
                 UploadImageModel uploadImageModel = (UploadImageModel) object;
                 // Holds a file name, not a full URL; the base URL is prepended when loading.
                 photographImageUrl = uploadImageModel.getPHOTO();
-                // The stored profile keeps the existing name and mobile constants and replaces
-                // only the photo name, so other screens reading it pick up the new photo.
-                Prefrences.getInstance().storeUserProfile(ProfileActivity.this, Prefrences.getInstance().PARTNER_NAME, Prefrences.getInstance().PARTNER_MOBILE, uploadImageModel.getPHOTO());
+                // The stored profile keeps the existing name and mobile and replaces only the
+                // photo name, so other screens reading it pick up the new photo.
+                Prefrences.getInstance().storeUserProfile(ProfileActivity.this, Prefrences.getInstance().getPartnerName(this), Prefrences.getInstance().getPartnerMobile(this), uploadImageModel.getPHOTO());
                 UtilityMethods.showToast(this, "Uploaded Successfully");
                 Picasso.get().load("https://loyalty-images.example/uploads/image/" + photographImageUrl).into(ivProfile);
                 break;

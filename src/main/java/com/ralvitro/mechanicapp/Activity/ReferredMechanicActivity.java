@@ -1615,7 +1615,7 @@ public class ReferredMechanicActivity extends AppCompatActivity implements GetDi
         now2.add(Calendar.MONTH, 0);
         datePickerDialog.setMaxDate(now2);
 
-        datePickerDialog.show(this.getFragmentManager(), "Datepickerdialog");
+        datePickerDialog.show(this.getSupportFragmentManager(), "Datepickerdialog");
 
     }
 

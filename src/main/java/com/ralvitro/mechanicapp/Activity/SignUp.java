@@ -354,6 +354,7 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
     DistrictSuggestionAdapter adapter;
     @BindView(R.id.tvAutoPincode)
     AppCompatAutoCompleteTextView tvAutoPincode;
+    AppCompatAutoCompleteTextView tvSugDistributorCode;
 
     String deviceLanguage="";
     TextView tvAddress;
@@ -1179,7 +1180,7 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
         // minCal still holds the current time, so today is the latest date that can be picked and
         // no future birth date is possible.
         dpd.setMaxDate(minCal);
-        dpd.show(getFragmentManager(), "Datepickerdialog");
+        dpd.show(getSupportFragmentManager(), "Datepickerdialog");
     }
 
     @Override
