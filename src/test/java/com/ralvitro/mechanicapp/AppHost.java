@@ -39,6 +39,7 @@ public class AppHost {
         LoyaltyServer server = LoyaltyServer.start(Integer.getInteger("port", 0), "stubs/seed-data.json");
         System.setProperty("mechanicapp.baseUrl", "http://127.0.0.1:" + server.port() + "/");
         try {
+            ServerTestBase.installProviders();
             Context context = RuntimeEnvironment.getApplication();
             Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             Activity activity = open(intent);

@@ -3,7 +3,12 @@ package com.ralvitro.mechanicapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import org.junit.After;
@@ -24,10 +29,15 @@ import loyaltyserver.LoyaltyServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTestBase {
+    /** A mechanic of stubs/seed-data.json: KYC approved, 1550 points. */
+    protected static final String MOBILE = "9876543210";
+    protected static final String PASSWORD = "pass123";
+
     protected LoyaltyServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        installProviders();
         server = LoyaltyServer.start(0, "stubs/seed-data.json");
         System.setProperty("mechanicapp.baseUrl", "http://127.0.0.1:" + server.port() + "/");
     }
@@ -35,6 +45,25 @@ public abstract class ServerTestBase {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Starts the manifest's content providers (Picasso's among them), as the device does. */
+    static void installProviders() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
+    }
+
+    /** Logs the seeded mechanic in through the login screen; returns the intent it opens home with. */
+    protected static Intent signIn() {
+        LoginActivity login = launch(LoginActivity.class);
+        login.etMobile.setText(MOBILE);
+        login.etPassword.setText(PASSWORD);
+        login.btnLogin.performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return nextStarted(login);
     }
 
     protected static void waitFor(BooleanSupplier condition) {
