@@ -1,0 +1,69 @@
+package com.ralvitro.mechanicapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvitro.mechanicapp.Activity.SignUp;
+import com.ralvitro.mechanicapp.common.Prefrences;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 2: choose the app language on its own screen and in the sign-up and profile popups. */
+public class LanguageTest extends ServerTestBase {
+
+    /** Clicks the radio button of the row at position in a language list. */
+    private static void pick(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, 1600);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rb_lang).performClick();
+    }
+
+    private static void assertLanguage(Activity activity, String code, String name) {
+        assertEquals(code, Prefrences.getInstance().getLanguage(activity));
+        assertEquals(name, Prefrences.getInstance().getLanguageValue(activity));
+        assertEquals(code, activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void languageScreenStoresChoiceAndLoginShowsIt() {
+        LoginActivity login = launch(LoginActivity.class);
+        assertEquals("English", login.tvSelectedLangauge.getText().toString());
+        login.llLanguage.performClick();
+        Intent started = nextStarted(login);
+        LanguageActivity language = launch(LanguageActivity.class, started);
+        assertEquals(9, language.rlLanguage.getAdapter().getItemCount());
+        pick(language.rlLanguage, 1);
+        assertLanguage(language, "hi", "Hindi");
+        assertEquals(Activity.RESULT_OK, shadowOf(language).getResultCode());
+        assertTrue(language.isFinishing());
+
+        shadowOf(login).receiveResult(started, Activity.RESULT_OK, null);
+        LoginActivity again = launch(LoginActivity.class);
+        assertEquals("Hindi", again.tvSelectedLangauge.getText().toString());
+    }
+
+    @Test
+    public void signUpAndProfilePopupsStoreChoice() {
+        SignUp signUp = launch(SignUp.class);
+        signUp.findViewById(R.id.iv_lang).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        pick(popup.findViewById(R.id.rVLang), 2);
+        assertLanguage(signUp, "bn", "Bangla");
+
+        signIn();
+        ProfileActivity profile = launch(ProfileActivity.class);
+        profile.ivLang.performClick();
+        pick(profile.rVLang, 1);
+        assertLanguage(profile, "hi", "Hindi");
+        assertEquals("Hindi", profile.tvLanguage.getText().toString());
+    }
+}

@@ -1,0 +1,144 @@
+package com.ralvitro.mechanicapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.ralvitro.mechanicapp.common.Prefrences;
+import com.ralvitro.mechanicapp.serverrequesthandler.models.BannerModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Job 3: log in with password or OTP, forgot password; wrong input is refused. */
+public class LoginTest extends ServerTestBase {
+    private final ByteArrayOutputStream console = new ByteArrayOutputStream();
+    private PrintStream out;
+
+    /** The server prints each OTP and new password on its console in place of an SMS. */
+    @Before
+    public void captureConsole() {
+        out = System.out;
+        System.setOut(new PrintStream(console, true) {
+            @Override
+            public void write(byte[] b, int off, int len) {
+                super.write(b, off, len);
+                out.write(b, off, len);
+            }
+        });
+    }
+
+    @After
+    public void restoreConsole() {
+        System.setOut(out);
+    }
+
+    private String sms(String what) {
+        Matcher m = Pattern.compile(what + " for " + MOBILE + ": (\\d+)").matcher(console.toString());
+        String last = null;
+        while (m.find()) {
+            last = m.group(1);
+        }
+        return last;
+    }
+
+    private static String token() {
+        return Prefrences.getInstance().getToken(RuntimeEnvironment.getApplication());
+    }
+
+    /** Login screen → mobile-number step → OTP screen, for the OTP login or forgot password. */
+    private static OtpActivity otpStep(boolean forgotPassword) {
+        LoginActivity login = launch(LoginActivity.class);
+        login.etMobile.setText(MOBILE);
+        (forgotPassword ? login.tvForgotPassword : login.tvSubmit).performClick();
+        VerifyUserActivity verify = launch(VerifyUserActivity.class, nextStarted(login));
+        assertEquals(MOBILE, verify.etMobile.getText().toString());
+        verify.btnSubmit.performClick();
+        waitFor(() -> shadowOf(verify).peekNextStartedActivity() != null);
+        return launch(OtpActivity.class, nextStarted(verify));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void passwordLoginOpensHomeWithNameAndBanners() {
+        Intent home = signIn();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(2, ((List<BannerModel>) home.getSerializableExtra("BannerIamgesList")).size());
+        assertTrue(LoginActivity.isFirstTime);
+        assertEquals(32, token().length());
+        HomeActivity activity = launch(HomeActivity.class, home);
+        assertEquals("Ravi Kumar", activity.tvName.getText().toString());
+        assertEquals(MOBILE, activity.tvMobile.getText().toString());
+    }
+
+    @Test
+    public void loginRefusesEmptyShortAndWrongInput() {
+        LoginActivity login = launch(LoginActivity.class);
+        login.btnLogin.performClick();
+        assertEquals("Please enter mobile number", lastToast());
+        login.etMobile.setText("98765");
+        login.btnLogin.performClick();
+        assertEquals("Please enter a valid 10 digit mobile number", lastToast());
+        login.etMobile.setText(MOBILE);
+        login.btnLogin.performClick();
+        assertEquals("Please enter password", lastToast());
+        login.etPassword.setText("wrong");
+        login.btnLogin.performClick();
+        waitFor(() -> "Invalid mobile number or password".equals(lastToast()));
+        assertNull(nextStarted(login));
+        assertEquals("", token());
+    }
+
+    @Test
+    public void otpLoginRefusesWrongOtpThenOpensHome() {
+        OtpActivity otp = otpStep(false);
+        otp.btnSubmit.performClick();
+        assertEquals("Please enter OTP", lastToast());
+        String sent = sms("Login OTP");
+        otp.etOtp.setText(sent.equals("111111") ? "222222" : "111111");
+        otp.btnSubmit.performClick();
+        waitFor(() -> "Invalid OTP".equals(lastToast()));
+        assertNull(nextStarted(otp));
+        assertEquals("", token());
+
+        otp.etOtp.setText(sent);
+        otp.btnSubmit.performClick();
+        waitFor(() -> shadowOf(otp).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), nextStarted(otp).getComponent().getClassName());
+        assertEquals(32, token().length());
+        assertEquals("Ravi Kumar", Prefrences.getInstance().getPartnerName(otp));
+    }
+
+    @Test
+    public void forgotPasswordSendsNewPasswordThatLogsIn() {
+        OtpActivity otp = otpStep(true);
+        otp.etOtp.setText(sms("Login OTP"));
+        otp.btnSubmit.performClick();
+        waitFor(() -> shadowOf(otp).peekNextStartedActivity() != null);
+        assertEquals("A new password has been sent to your mobile number", lastToast());
+        assertEquals(LoginActivity.class.getName(), nextStarted(otp).getComponent().getClassName());
+        assertTrue(otp.isFinishing());
+        assertEquals("", token());
+
+        LoginActivity login = launch(LoginActivity.class);
+        login.etMobile.setText(MOBILE);
+        login.etPassword.setText(PASSWORD);
+        login.btnLogin.performClick();
+        waitFor(() -> "Invalid mobile number or password".equals(lastToast()));
+        login.etPassword.setText(sms("New password"));
+        login.btnLogin.performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+    }
+}

@@ -1,0 +1,172 @@
+package com.ralvitro.mechanicapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.zxing.client.android.Intents;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 7: scanning product codes and claiming their points. */
+public class ScanTest extends ServerTestBase {
+
+    /** Hands the scanner a read code (null: cancelled), as zxing's IntentIntegrator returns it. */
+    static void scan(Activity activity, String code) {
+        Intent scanner = nextStarted(activity);
+        assertEquals("com.google.zxing.client.android.SCAN", scanner.getAction());
+        shadowOf(activity).receiveResult(scanner, code == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
+                code == null ? new Intent() : new Intent().putExtra(Intents.Scan.RESULT, code));
+    }
+
+    /** Every text shown under the view. */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return out;
+    }
+
+    static HomeActivity home(Intent intent) {
+        HomeActivity home = launch(HomeActivity.class, intent);
+        waitFor(() -> !home.kyc_Status.isEmpty());
+        return home;
+    }
+
+    static String toastAfter(Runnable action) {
+        ShadowToast.reset();
+        action.run();
+        waitFor(() -> lastToast() != null);
+        return lastToast();
+    }
+
+    @Test
+    public void homeScanRowClaimsScannedCodeAndCreditsPoints() {
+        Intent signedIn = signIn();
+        HomeActivity home = home(signedIn);
+        assertEquals("1,550", home.tvPoint.getText().toString());
+        home.rlBarCodeScan.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent opened = nextStarted(home);
+        assertEquals(BarCodeScannerActivity.class.getName(), opened.getComponent().getClassName());
+
+        BarCodeScannerActivity scanner = launch(BarCodeScannerActivity.class, opened);
+        scan(scanner, "PC1000001");
+        assertEquals(List.of("PC1000001"), texts(scanner.llCodes));
+        assertEquals("1 of 1 codes claimed", toastAfter(scanner.btnSubmit::performClick));
+        Intent verified = nextStarted(scanner);
+        assertEquals(VerifiedProductActivity.class.getName(), verified.getComponent().getClassName());
+        assertTrue(verified.getBooleanExtra("isClaimed", false));
+        assertTrue(texts(scanner.llCodes).isEmpty());
+
+        HomeActivity again = home(signedIn);
+        assertEquals("1,600", again.tvPoint.getText().toString());
+    }
+
+    @Test
+    public void scannerListRefusesDuplicatesClaimedAndFalseCodes() {
+        signIn();
+        BarCodeScannerActivity.isScanningPerformed = false;   // as the home screen leaves it
+        BarCodeScannerActivity scanner = launch(BarCodeScannerActivity.class);
+        scan(scanner, null);
+        assertEquals("Unable to Scan Barcode", lastToast());
+        assertEquals("Please scan a product code first", toastAfter(scanner.btnSubmit::performClick));
+
+        scanner.btnScan.performClick();
+        scan(scanner, "PC1000007");
+        scanner.btnScan.performClick();
+        scan(scanner, "PC1000007");
+        assertEquals("This code is already in the list", lastToast());
+        scanner.btnScan.performClick();
+        scan(scanner, "FAKE99");
+        String verdict = toastAfter(scanner.btnSubmit::performClick);
+        assertTrue(verdict, verdict.startsWith("0 of 2 codes claimed"));
+        assertTrue(verdict, verdict.contains("PC1000007: This code has already been claimed"));
+        assertTrue(verdict, verdict.contains("FAKE99: This is not a genuine product code"));
+        assertNull(nextStarted(scanner));
+    }
+
+    @Test
+    public void verifiedProductClaimsOnlyOnce() {
+        signIn();
+        Intent intent = new Intent().putExtra("UNIQUE_CODE", "PC1000002").putExtra("isClaimed", false);
+        VerifiedProductActivity product = launch(VerifiedProductActivity.class, intent);
+        waitFor(() -> product.tvPartValue.getText().toString().equals("120"));
+        assertEquals("Clutch", product.tvPartName.getText().toString());
+        product.btnClaim.performClick();
+        waitFor(() -> shadowOf(product).peekNextStartedActivity() != null);
+        BarcodeScanSuccessActivity success = launch(BarcodeScanSuccessActivity.class, nextStarted(product));
+        assertEquals("120 points added to your account.", success.tvVerification.getText().toString());
+
+        VerifiedProductActivity second = launch(VerifiedProductActivity.class, intent);
+        assertEquals("This code has already been claimed", toastAfter(second.btnClaim::performClick));
+        assertNull(nextStarted(second));
+
+        VerifiedProductActivity shown = launch(VerifiedProductActivity.class, new Intent(intent).putExtra("isClaimed", true));
+        assertEquals(View.GONE, shown.btnClaim.getVisibility());
+        assertEquals(View.VISIBLE, shown.tvClaimed.getVisibility());
+    }
+
+    @Test
+    public void mechanicScanOpensProductThenClaims() {
+        signIn();
+        MechanicBarcodeScanActivity scanActivity = launch(MechanicBarcodeScanActivity.class);
+        scan(scanActivity, "PC1000004");
+        waitFor(() -> shadowOf(scanActivity).peekNextStartedActivity() != null);
+        ProductVerifiedActivity product = launch(ProductVerifiedActivity.class, nextStarted(scanActivity));
+        waitFor(() -> product.tvDistributorName.getText().toString().equals("Patel Motor Parts"));
+        assertEquals("OF-1120", product.tvPartNumber.getText().toString());
+        assertEquals("Product Claimed Successfully", toastAfter(product.btnClaim::performClick));
+        assertEquals(BarcodeScanSuccessActivity.class.getName(), nextStarted(product).getComponent().getClassName());
+
+        MechanicBarcodeScanActivity refused = launch(MechanicBarcodeScanActivity.class);
+        scan(refused, "PC1000004");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.ivClose) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.ivClose).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(refused.isFinishing());
+        assertNull(nextStarted(refused));
+    }
+
+    @Test
+    public void barcodeScanShowsSuccessOrTheServersRefusal() {
+        signIn();
+        BarcodeScanActivity valid = launch(BarcodeScanActivity.class);
+        scan(valid, "PC1000003");
+        waitFor(() -> shadowOf(valid).peekNextStartedActivity() != null);
+        Intent success = nextStarted(valid);
+        assertEquals(BarcodeScanSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals("20", success.getStringExtra("points"));
+
+        BarcodeScanActivity claimed = launch(BarcodeScanActivity.class);
+        scan(claimed, "PC1000007");
+        waitFor(() -> shadowOf(claimed).peekNextStartedActivity() != null);
+        BarcodeScanErrorActivity error = launch(BarcodeScanErrorActivity.class, nextStarted(claimed));
+        assertEquals("This code has already been claimed", error.tvVerification.getText().toString());
+
+        BarcodeScanActivity cancelled = launch(BarcodeScanActivity.class);
+        scan(cancelled, null);
+        assertEquals("Unable to Scan Barcode", lastToast());
+        assertTrue(cancelled.isFinishing());
+    }
+}
