@@ -310,8 +310,10 @@ public class LoyaltyServer {
                 item.addProperty("balancePoints", String.valueOf(m.balance()));
                 return item;
             case "GET mechanic/cashvalue":
+                // balancePoints: what stays after redeeming these points (the cash-back screen
+                // shows it as the balance and lets the quantity grow only while it covers a unit).
                 int pts = Integer.parseInt(q.get("points"));
-                return obj("points", String.valueOf(pts), "balancePoints", String.valueOf(m.balance()),
+                return obj("points", String.valueOf(pts), "balancePoints", String.valueOf(m.balance() - pts),
                         "cashValue", new DecimalFormat("0.##").format(pts * 0.2));
             case "GET mechanic/cart":
                 return array(new ArrayList<>(m.cart.values()));

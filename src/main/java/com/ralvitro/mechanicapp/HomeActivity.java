@@ -638,7 +638,7 @@ public class HomeActivity extends AppCompatActivity implements GetDispatchs, Pos
                             tvNotificationBadge.setVisibility(View.GONE);
                             tvNotificationBadge.setText(pointsModel.getNotificationCount());
                         } else {
-                            tvNotificationBadge.setVisibility(View.GONE);
+                            tvNotificationBadge.setVisibility(View.VISIBLE);
                             tvNotificationBadge.setText(pointsModel.getNotificationCount());
                         }
                     } else {

@@ -1228,7 +1228,7 @@ public class ReferredMechanicActivity extends AppCompatActivity implements GetDi
 
     @Override
     public void apiError(ErrorDto errorDto) {
-
+        UtilityMethods.showToast(ReferredMechanicActivity.this, errorDto.getError());
     }
 
     @Override
@@ -1560,10 +1560,9 @@ public class ReferredMechanicActivity extends AppCompatActivity implements GetDi
             }
         }
 
-        // There is no return here. A missing marital status shows a toast, but validation goes on
-        // and can still pass.
         if (TextUtils.isEmpty(marialStatus)) {
             UtilityMethods.showToast(ReferredMechanicActivity.this, getResources().getString(R.string.select_marital_status));
+            return false;
         }
 
 

@@ -1093,6 +1093,7 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
         }
         if (TextUtils.isEmpty(marialStatus)) {
             UtilityMethods.showToast(SignUp.this, getResources().getString(R.string.select_marital_status));
+            return false;
         }
         if (distributorId.equalsIgnoreCase("")) {
             UtilityMethods.showToast(SignUp.this, "select distributor code status");
@@ -1724,7 +1725,7 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
 
     @Override
     public void apiError(ErrorDto errorDto) {
-
+        UtilityMethods.showToast(SignUp.this, errorDto.getError());
 
     }
 

@@ -84,8 +84,9 @@ public class RedemptionSpecialProductsAdapter extends RecyclerView.Adapter<Recyc
 
             myViewHolder.tvProductName.setText(productItemModel.getSKUName());
 
-            // Flexible-points products show no fixed price.
-            if(!productItemModel.getCategory().equalsIgnoreCase("Paytm Flexible Points")) {
+            // Flexible-points products ("Paytm_flexible", as PtmCashBackScreen and MyCartAdapter
+            // name them) show no fixed price.
+            if(!productItemModel.getCategory().equalsIgnoreCase("Paytm_flexible")) {
                 // Reached only for a non-null category other than flexible points. A null category
                 // throws in the check above.
                 myViewHolder.tvProductPrice.setVisibility(View.VISIBLE);
