@@ -11,11 +11,17 @@ import org.junit.Test;
 /** Job 15: feedback from home's contact row, and raising a query from the login screen. */
 public class FeedbackTest extends ServerTestBase {
 
+    /** Clicks a view the way the user can: only when it is on screen. */
+    static void tap(View view) {
+        assertTrue(view.isShown());
+        view.performClick();
+    }
+
     @Test
     public void homeContactRowSendsFeedback() {
         HomeActivity home = launch(HomeActivity.class, signIn());
         waitFor(() -> home.rlContactUs.getVisibility() == View.VISIBLE);
-        home.rlContactUs.performClick();
+        tap(home.rlContactUs);
         FeedbackActivity feedback = launch(FeedbackActivity.class, nextStarted(home));
         feedback.btnSubmit.performClick();
         assertEquals("Please enter your feedback", lastToast());
@@ -30,7 +36,7 @@ public class FeedbackTest extends ServerTestBase {
     @Test
     public void queryFromLoginRefusesMissingFieldsThenIsSubmitted() {
         LoginActivity login = launch(LoginActivity.class);
-        login.tvtimings.performClick();
+        tap(login.tvtimings);
         QueryActivtiy query = launch(QueryActivtiy.class, nextStarted(login));
         query.btnSubmit.performClick();
         assertEquals("Please enter your name", lastToast());

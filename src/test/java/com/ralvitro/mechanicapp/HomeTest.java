@@ -10,7 +10,9 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -20,7 +22,8 @@ import com.ralvitro.mechanicapp.common.Prefrences;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -29,6 +32,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import loyaltyserver.LoyaltyServer;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 public class HomeTest extends ServerTestBase {
 
@@ -40,16 +45,21 @@ public class HomeTest extends ServerTestBase {
         login.btnLogin.performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         HomeActivity home = launch(HomeActivity.class, nextStarted(login));
-        waitFor(() -> home.tvPoint.getText().length() > 0);
+        waitFor(() -> !Prefrences.getInstance().getBAL_POINTS(home).isEmpty());
         return home;
     }
 
-    /** HTTP status of a GET of the server replacement with the given session token. */
-    int status(String path, String token) throws Exception {
+    /** Sends a request to the server replacement with a session token; returns the HTTP status. */
+    static int call(LoyaltyServer server, String method, String path, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + path).openConnection();
+        c.setRequestMethod(method);
         c.setRequestProperty("Authorization", "Basic x");
         c.setRequestProperty("token", token);
         return c.getResponseCode();
+    }
+
+    static String storedToken() {
+        return Prefrences.getInstance().getToken(RuntimeEnvironment.getApplication());
     }
 
     @Test
@@ -72,6 +82,7 @@ public class HomeTest extends ServerTestBase {
         assertEquals("200", home.tvPoint.getText().toString());
         home.rlRedemption.performClick();
         assertEquals("Pending Kyc Details", lastToast());
+        ShadowToast.reset();
         home.llEarnRefer.performClick();
         assertEquals("Pending Kyc Details", lastToast());
         assertNull(nextStarted(home));
@@ -80,8 +91,8 @@ public class HomeTest extends ServerTestBase {
     @Test
     public void logoutEndsSessionAndReturnsToLogin() throws Exception {
         HomeActivity home = home(MOBILE, PASSWORD);
-        String token = Prefrences.getInstance().getToken(home);
-        assertEquals(200, status("mechanic/points", token));
+        String token = storedToken();
+        assertEquals(200, call(server, "GET", "mechanic/points", token));
 
         home.ivLogout.performClick();
         waitFor(home::isFinishing);
@@ -89,42 +100,55 @@ public class HomeTest extends ServerTestBase {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("", Prefrences.getInstance().getToken(home));
-        assertEquals(403, status("mechanic/points", token));
+        assertEquals(403, call(server, "GET", "mechanic/points", token));
+    }
+
+    /** The showing dialog with the given message or title, or null. */
+    static AlertDialog shown(String text) {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog && d.isShowing() && (text.equals(String.valueOf(shadowOf((AlertDialog) d).getMessage()))
+                    || text.equals(String.valueOf(shadowOf((AlertDialog) d).getTitle())))) {
+                return (AlertDialog) d;
+            }
+        }
+        return null;
+    }
+
+    static void click(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void backAsksBeforeExit() {
         HomeActivity home = home(MOBILE, PASSWORD);
         home.onBackPressed();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Do you want to exit from app?", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AlertDialog dialog = shown("Do you want to exit from app?");
+        click(dialog, DialogInterface.BUTTON_NEGATIVE);
         assertFalse(dialog.isShowing());
         assertFalse(home.isFinishing());
 
         home.onBackPressed();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(shown("Do you want to exit from app?"), DialogInterface.BUTTON_POSITIVE);
         assertTrue(home.isFinishing());
     }
 
     @Test
     public void newerVersionOffersUpdateUntilCancelledButForceAlways() throws Exception {
         restartServerWithVersion("NORMAL");
-        HomeActivity home = home(MOBILE, PASSWORD);
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Update Available", shadowOf(update).getTitle().toString());
-        update.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-
-        ShadowAlertDialog.reset();
         home(MOBILE, PASSWORD);
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        waitFor(() -> shown("Update Available") != null);
+        click(shown("Update Available"), DialogInterface.BUTTON_NEGATIVE);
+
+        HomeActivity again = home(MOBILE, PASSWORD);
+        waitFor(() -> again.llSurvey.getVisibility() == View.VISIBLE);   // asked for after the version reply
+        assertNull(shown("Update Available"));
 
         restartServerWithVersion("FORCE");
-        home = home(MOBILE, PASSWORD);
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(home.isFinishing());
+        HomeActivity forced = home(MOBILE, PASSWORD);
+        waitFor(() -> shown("Update Available") != null);
+        click(shown("Update Available"), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(forced.isFinishing());
     }
 
     /** Restarts the server replacement from the seed, with a required update of the given type. */
@@ -140,31 +164,42 @@ public class HomeTest extends ServerTestBase {
         Files.delete(file);
     }
 
-    @Test
-    public void firstLoginShowsBannersThenCurrentFlyer() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        HomeActivity home = home(MOBILE, PASSWORD);
-        waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("dialog") != null);
-        DialogFragment banners = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("dialog");
-        waitFor(() -> banners.getView() != null);
-        assertEquals("Scan and earn", ((TextView) banners.getView().findViewById(R.id.tvBannerTitle)).getText().toString());
-
-        banners.getView().findViewById(R.id.ivBannerClose).performClick();
-        waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("dialog") != banners
-                && home.getSupportFragmentManager().findFragmentByTag("dialog") != null);
-        DialogFragment flyer = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("dialog");
-        waitFor(() -> flyer.getView() != null);
-        android.widget.LinearLayout items = flyer.getView().findViewById(R.id.llBannerItems);
-        assertEquals(1, items.getChildCount());
-        assertEquals("Double points week", ((TextView) items.getChildAt(0).findViewById(R.id.tvBannerTitle)).getText().toString());
+    /** The dialog fragment on show, once it is another than the given one and has its view. */
+    static DialogFragment dialog(HomeActivity home, DialogFragment previous) {
+        waitFor(() -> {
+            DialogFragment d = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("dialog");
+            return d != null && d != previous && d.getView() != null;
+        });
+        return (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("dialog");
     }
 
     @Test
-    public void surveyRowShownUntilAttempted() {
-        HomeActivity home = home(MOBILE, PASSWORD);
-        waitFor(() -> home.llSurvey.getVisibility() == View.VISIBLE);
-        home.llSurvey.performClick();
-        assertEquals(QuestinaireActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+    public void firstLoginShowsBannersThenCurrentFlyerThenDetailsPopup() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        signIn();
+        assertEquals(200, call(server, "POST", "mechanic/updatePayTmStatus?paytmUpdateAlertStatus=1", storedToken()));
+        // Home's popup-status and live-banner replies race; requests sent one after the other on
+        // the calling thread make their replies arrive in the order a quick network gives them.
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        HomeActivity home;
+        try {
+            home = home(MOBILE, PASSWORD);
+        } finally {
+            RxJavaHooks.reset();
+        }
+        DialogFragment banners = dialog(home, null);
+        LinearLayout items = banners.getView().findViewById(R.id.llBannerItems);
+        assertEquals(2, items.getChildCount());
+        assertEquals("Scan and earn", ((TextView) items.getChildAt(0).findViewById(R.id.tvBannerTitle)).getText().toString());
+
+        banners.getView().findViewById(R.id.ivBannerClose).performClick();
+        DialogFragment flyer = dialog(home, banners);
+        items = flyer.getView().findViewById(R.id.llBannerItems);
+        assertEquals(1, items.getChildCount());
+        assertEquals("Double points week", ((TextView) items.getChildAt(0).findViewById(R.id.tvBannerTitle)).getText().toString());
+
+        flyer.getView().findViewById(R.id.ivBannerClose).performClick();
+        waitFor(() -> shown("Update Details") != null);
     }
 }

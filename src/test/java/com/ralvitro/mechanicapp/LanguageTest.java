@@ -27,6 +27,12 @@ public class LanguageTest extends ServerTestBase {
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rb_lang).performClick();
     }
 
+    /** Clicks a view the way the user can: only when it is on screen. */
+    static void tap(View view) {
+        assertTrue(view.isShown());
+        view.performClick();
+    }
+
     private static void assertLanguage(Activity activity, String code, String name) {
         assertEquals(code, Prefrences.getInstance().getLanguage(activity));
         assertEquals(name, Prefrences.getInstance().getLanguageValue(activity));
@@ -37,7 +43,7 @@ public class LanguageTest extends ServerTestBase {
     public void languageScreenStoresChoiceAndLoginShowsIt() {
         LoginActivity login = launch(LoginActivity.class);
         assertEquals("English", login.tvSelectedLangauge.getText().toString());
-        login.llLanguage.performClick();
+        tap(login.llLanguage);
         Intent started = nextStarted(login);
         LanguageActivity language = launch(LanguageActivity.class, started);
         assertEquals(9, language.rlLanguage.getAdapter().getItemCount());
@@ -46,7 +52,7 @@ public class LanguageTest extends ServerTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(language).getResultCode());
         assertTrue(language.isFinishing());
 
-        shadowOf(login).receiveResult(started, Activity.RESULT_OK, null);
+        shadowOf(login).receiveResult(started, Activity.RESULT_OK, null);   // redraws the login screen
         LoginActivity again = launch(LoginActivity.class);
         assertEquals("Hindi", again.tvSelectedLangauge.getText().toString());
     }
@@ -54,14 +60,16 @@ public class LanguageTest extends ServerTestBase {
     @Test
     public void signUpAndProfilePopupsStoreChoice() {
         SignUp signUp = launch(SignUp.class);
-        signUp.findViewById(R.id.iv_lang).performClick();
+        tap(signUp.findViewById(R.id.iv_lang));
         Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup.isShowing());
         pick(popup.findViewById(R.id.rVLang), 2);
         assertLanguage(signUp, "bn", "Bangla");
 
         signIn();
         ProfileActivity profile = launch(ProfileActivity.class);
-        profile.ivLang.performClick();
+        tap(profile.ivLang);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         pick(profile.rVLang, 1);
         assertLanguage(profile, "hi", "Hindi");
         assertEquals("Hindi", profile.tvLanguage.getText().toString());

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
 
 import com.ralvitro.mechanicapp.common.Prefrences;
 import com.ralvitro.mechanicapp.serverrequesthandler.models.BannerModel;
@@ -16,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -30,13 +34,13 @@ public class LoginTest extends ServerTestBase {
     @Before
     public void captureConsole() {
         out = System.out;
-        System.setOut(new PrintStream(console, true) {
+        System.setOut(new PrintStream(new OutputStream() {
             @Override
-            public void write(byte[] b, int off, int len) {
-                super.write(b, off, len);
-                out.write(b, off, len);
+            public synchronized void write(int b) {
+                console.write(b);
+                out.write(b);
             }
-        });
+        }, true));
     }
 
     @After
@@ -53,6 +57,12 @@ public class LoginTest extends ServerTestBase {
         return last;
     }
 
+    /** Clicks a view the way the user can: only when it is on screen. */
+    static void tap(View view) {
+        assertTrue(view.isShown());
+        view.performClick();
+    }
+
     private static String token() {
         return Prefrences.getInstance().getToken(RuntimeEnvironment.getApplication());
     }
@@ -61,7 +71,7 @@ public class LoginTest extends ServerTestBase {
     private static OtpActivity otpStep(boolean forgotPassword) {
         LoginActivity login = launch(LoginActivity.class);
         login.etMobile.setText(MOBILE);
-        (forgotPassword ? login.tvForgotPassword : login.tvSubmit).performClick();
+        tap(forgotPassword ? login.tvForgotPassword : login.tvSubmit);
         VerifyUserActivity verify = launch(VerifyUserActivity.class, nextStarted(login));
         assertEquals(MOBILE, verify.etMobile.getText().toString());
         verify.btnSubmit.performClick();
@@ -80,11 +90,17 @@ public class LoginTest extends ServerTestBase {
         HomeActivity activity = launch(HomeActivity.class, home);
         assertEquals("Ravi Kumar", activity.tvName.getText().toString());
         assertEquals(MOBILE, activity.tvMobile.getText().toString());
+        waitFor(() -> "1550".equals(activity.tvPoint.getText().toString()));
     }
 
     @Test
-    public void loginRefusesEmptyShortAndWrongInput() {
+    public void loginFormTogglesPasswordAndRefusesEmptyShortAndWrongInput() {
         LoginActivity login = launch(LoginActivity.class);
+        assertTrue(login.etPassword.getTransformationMethod() instanceof PasswordTransformationMethod);
+        tap(login.ivEye);
+        assertTrue(login.etPassword.getTransformationMethod() instanceof HideReturnsTransformationMethod);
+        tap(login.ivEye);
+        assertTrue(login.etPassword.getTransformationMethod() instanceof PasswordTransformationMethod);
         login.btnLogin.performClick();
         assertEquals("Please enter mobile number", lastToast());
         login.etMobile.setText("98765");
@@ -98,6 +114,16 @@ public class LoginTest extends ServerTestBase {
         waitFor(() -> "Invalid mobile number or password".equals(lastToast()));
         assertNull(nextStarted(login));
         assertEquals("", token());
+
+        login.etMobile.setText("");
+        tap(login.tvSubmit);
+        VerifyUserActivity verify = launch(VerifyUserActivity.class, nextStarted(login));
+        verify.btnSubmit.performClick();
+        assertEquals("Please enter mobile number", lastToast());
+        verify.etMobile.setText("98765");
+        verify.btnSubmit.performClick();
+        assertEquals("Please enter a valid 10 digit mobile number", lastToast());
+        assertNull(nextStarted(verify));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.Dialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
 
@@ -51,9 +52,11 @@ public class NetworkTest extends ServerTestBase {
         LoginActivity login = launch(LoginActivity.class);
         login.etMobile.setText(MOBILE);
         login.etPassword.setText(PASSWORD);
+        ShadowToast.reset();
         login.btnLogin.performClick();
-        waitFor(() -> login.equals(ShadowDialog.getLatestDialog().getOwnerActivity()) && !ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> lastToast() != null);
         assertTrue(lastToast().contains(String.valueOf(port)));
+        assertProgressClosed();
         assertNull(nextStarted(login));
     }
 }

@@ -42,9 +42,12 @@ public abstract class ServerTestBase {
         System.setProperty("mechanicapp.baseUrl", "http://127.0.0.1:" + server.port() + "/");
     }
 
+    /** Also resets the app's static flags, which outlive a test as they outlive a screen. */
     @After
     public void stopServer() {
         server.stop();
+        LoginActivity.isFirstTime = false;
+        BarCodeScannerActivity.isScanningPerformed = false;
     }
 
     /** Starts the manifest's content providers (Picasso's among them), as the device does. */

@@ -10,4 +10,11 @@ public class StartTest extends ServerTestBase {
         SplashActivity splash = launch(SplashActivity.class);
         assertEquals(LoginActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
     }
+
+    @Test
+    public void launcherOpensHomeWithStoredSession() {
+        signIn();
+        SplashActivity splash = launch(SplashActivity.class);
+        assertEquals(HomeActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+    }
 }
