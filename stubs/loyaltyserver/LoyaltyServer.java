@@ -5,9 +5,8 @@
  * starts again from the seed. Each OTP (and each password reset) is printed on its console in
  * place of an SMS. Errors are answered with a JSON body {"error": "..."}.
  *
- * Start, from the repository root (GSON = path of a gson jar):
- *   javac -cp $GSON -d /tmp/server-classes stubs/loyaltyserver/LoyaltyServer.java
- *   java -cp /tmp/server-classes:$GSON loyaltyserver.LoyaltyServer 8080 [seed file]
+ * Start, from the repository root (arguments: port, then optionally the seed file):
+ *   mvn -q compile exec:java -Dexec.mainClass=loyaltyserver.LoyaltyServer -Dexec.arguments=8080
  * and point the app at it with -Dmechanicapp.baseUrl=http://127.0.0.1:8080/
  * Tests: LoyaltyServer s = LoyaltyServer.start(0, "stubs/seed-data.json"); s.port(); s.stop();
  */
