@@ -8,10 +8,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvitro.mechanicapp.Activity.SignUp;
+import com.ralvitro.mechanicapp.Activity.SignUpTest;
 import com.ralvitro.mechanicapp.common.Prefrences;
 
 import org.junit.Test;
@@ -22,9 +24,14 @@ public class LanguageTest extends ServerTestBase {
 
     /** Clicks the radio button of the row at position in a language list. */
     private static void pick(RecyclerView list, int position) {
+        row(list, position).performClick();
+    }
+
+    /** The radio button of the row at position, once the list is laid out. */
+    private static RadioButton row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 480, 1600);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rb_lang).performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rb_lang);
     }
 
     /** Clicks a view the way the user can: only when it is on screen. */
@@ -41,8 +48,9 @@ public class LanguageTest extends ServerTestBase {
 
     @Test
     public void languageScreenStoresChoiceAndLoginShowsIt() {
-        LoginActivity login = launch(LoginActivity.class);
+        LoginActivity login = loginScreen();
         assertEquals("English", login.tvSelectedLangauge.getText().toString());
+        assertEquals("Login", login.tvTitle.getText().toString());
         tap(login.llLanguage);
         Intent started = nextStarted(login);
         LanguageActivity language = launch(LanguageActivity.class, started);
@@ -53,16 +61,27 @@ public class LanguageTest extends ServerTestBase {
         assertTrue(language.isFinishing());
 
         shadowOf(login).receiveResult(started, Activity.RESULT_OK, null);   // redraws the login screen
-        LoginActivity again = launch(LoginActivity.class);
+        LoginActivity again = loginScreen();
         assertEquals("Hindi", again.tvSelectedLangauge.getText().toString());
+        assertEquals("लॉगिन", again.tvTitle.getText().toString());
     }
 
     @Test
-    public void signUpAndProfilePopupsStoreChoice() {
+    public void signUpSpinnerAndPopupsStoreChoiceThatPopupsTick() {
         SignUp signUp = launch(SignUp.class);
+        // The handler sets its spinner's selection again; like a device's, this spinner reports
+        // only a change, where Robolectric's default would report every call and recurse.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            SignUpTest.choose(signUp.findViewById(R.id.spLanguagePreference), "Gujarati");
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+        assertLanguage(signUp, "gu", "Gujarati");
         tap(signUp.findViewById(R.id.iv_lang));
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
+        assertTrue(row(popup.findViewById(R.id.rVLang), 8).isChecked());
         pick(popup.findViewById(R.id.rVLang), 2);
         assertLanguage(signUp, "bn", "Bangla");
 

@@ -867,9 +867,9 @@ public class ReferredMechanicActivity extends AppCompatActivity implements GetDi
                 if (position > 0) {
                     langauage = spLanguagePreference.getSelectedItem().toString();
 
-                    // Stores the chosen language and its position in preferences, then reapplies
-                    // the locale.
-                    setLangValuse(langauage, position);
+                    // Stores the chosen language and its place in the language list (after the
+                    // spinner's prompt) in preferences, then reapplies the locale.
+                    setLangValuse(langauage, position - 1);
 
                     spLanguagePreference.setSelection(position);
 
@@ -2066,6 +2066,8 @@ public class ReferredMechanicActivity extends AppCompatActivity implements GetDi
             Prefrences.getInstance().storeLanguage(this, "te");
         } else if (langValuse.equalsIgnoreCase(getResources().getString(R.string.oriya))) {
             Prefrences.getInstance().storeLanguage(this, "or");
+        } else if (langValuse.equalsIgnoreCase(getResources().getString(R.string.gujarati))) {
+            Prefrences.getInstance().storeLanguage(this, "gu");
         }
 
         setLanguage();

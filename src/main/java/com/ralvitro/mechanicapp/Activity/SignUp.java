@@ -811,7 +811,7 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 if (i > 0) {
                     langauage = spLanguagePreference.getSelectedItem().toString();
-                      setLangValuse(langauage,i);
+                      setLangValuse(langauage,i - 1);
                     spLanguagePreference.setSelection(i);
                 } else
                     langauage = "";
@@ -2003,6 +2003,8 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
             Prefrences.getInstance().storeLanguage(SignUp.this, "te");
         } else if (st.equalsIgnoreCase(getResources().getString(R.string.oriya))) {
             Prefrences.getInstance().storeLanguage(SignUp.this, "or");
+        } else if (st.equalsIgnoreCase(getResources().getString(R.string.gujarati))) {
+            Prefrences.getInstance().storeLanguage(SignUp.this, "gu");
         }
         setLanguage();
     }
