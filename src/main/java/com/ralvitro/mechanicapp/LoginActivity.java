@@ -1,5 +1,6 @@
 package com.ralvitro.mechanicapp;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -49,6 +51,7 @@ public class LoginActivity extends AppCompatActivity implements GetDispatchs, Po
     public static boolean isFirstTime = false;
 
     static final int REQUEST_LANGUAGE = 200;
+    static final int REQUEST_STORAGE = 201;
 
     @BindView(R.id.etPassword)
     EditText etPassword;
@@ -95,6 +98,11 @@ public class LoginActivity extends AppCompatActivity implements GetDispatchs, Po
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
         ivBack.setVisibility(View.GONE);
+        // HomeActivity shows the banner dialog and flyer after a login only with both storage
+        // permissions, so they are asked for here; HomeActivity reads the answer itself.
+        if (savedInstanceState == null) {
+            ActivityCompat.requestPermissions(LoginActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_STORAGE);
+        }
         tvTitle.setText(getResources().getString(R.string.login_title));
         if (!TextUtils.isEmpty(Prefrences.getInstance().getLanguageValue(LoginActivity.this))) {
             tvSelectedLangauge.setText(Prefrences.getInstance().getLanguageValue(LoginActivity.this));

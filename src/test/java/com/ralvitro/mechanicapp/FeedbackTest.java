@@ -35,7 +35,7 @@ public class FeedbackTest extends ServerTestBase {
 
     @Test
     public void queryFromLoginRefusesMissingFieldsThenIsSubmitted() {
-        LoginActivity login = launch(LoginActivity.class);
+        LoginActivity login = loginScreen();
         tap(login.tvtimings);
         QueryActivtiy query = launch(QueryActivtiy.class, nextStarted(login));
         query.btnSubmit.performClick();

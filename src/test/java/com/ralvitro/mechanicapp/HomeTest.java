@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,6 +23,7 @@ import com.ralvitro.mechanicapp.common.Prefrences;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +32,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Arrays;
 
 import loyaltyserver.LoyaltyServer;
 import rx.plugins.RxJavaHooks;
@@ -39,7 +42,10 @@ public class HomeTest extends ServerTestBase {
 
     /** Logs a mechanic in through the login screen and opens the home screen it leads to. */
     static HomeActivity home(String mobile, String password) {
-        LoginActivity login = launch(LoginActivity.class);
+        return home(loginScreen(), mobile, password);
+    }
+
+    static HomeActivity home(LoginActivity login, String mobile, String password) {
         login.etMobile.setText(mobile);
         login.etPassword.setText(password);
         login.btnLogin.performClick();
@@ -173,21 +179,42 @@ public class HomeTest extends ServerTestBase {
         return (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("dialog");
     }
 
-    @Test
-    public void firstLoginShowsBannersThenCurrentFlyerThenDetailsPopup() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        signIn();
-        assertEquals(200, call(server, "POST", "mechanic/updatePayTmStatus?paytmUpdateAlertStatus=1", storedToken()));
-        // Home's popup-status and live-banner replies race; requests sent one after the other on
-        // the calling thread make their replies arrive in the order a quick network gives them.
+    /**
+     * A fresh login whose storage request, asked by the login screen, is answered as given.
+     * Home's popup-status and live-banner replies race; requests sent one after the other on the
+     * calling thread make their replies arrive in the order a quick network gives them.
+     */
+    static HomeActivity firstLogin(boolean allow) {
+        LoginActivity login = loginScreen();
+        ShadowActivity.PermissionsRequest request = shadowOf(login).getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
+                Arrays.asList(request.requestedPermissions));
+        int[] answers = new int[request.requestedPermissions.length];
+        Arrays.fill(answers, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        login.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, answers);
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
-        HomeActivity home;
         try {
-            home = home(MOBILE, PASSWORD);
+            return home(login, MOBILE, PASSWORD);
         } finally {
             RxJavaHooks.reset();
         }
+    }
+
+    @Test
+    public void refusedStoragePermissionOpensHomeWithoutBanners() {
+        HomeActivity home = firstLogin(false);
+        waitFor(() -> !LoginActivity.isFirstTime);
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("dialog"));
+    }
+
+    @Test
+    public void firstLoginShowsBannersThenCurrentFlyerThenDetailsPopup() throws Exception {
+        signIn();
+        assertEquals(200, call(server, "POST", "mechanic/updatePayTmStatus?paytmUpdateAlertStatus=1", storedToken()));
+        HomeActivity home = firstLogin(true);
         DialogFragment banners = dialog(home, null);
         LinearLayout items = banners.getView().findViewById(R.id.llBannerItems);
         assertEquals(2, items.getChildCount());

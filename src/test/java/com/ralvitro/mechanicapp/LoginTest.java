@@ -69,7 +69,7 @@ public class LoginTest extends ServerTestBase {
 
     /** Login screen → mobile-number step → OTP screen, for the OTP login or forgot password. */
     private static OtpActivity otpStep(boolean forgotPassword) {
-        LoginActivity login = launch(LoginActivity.class);
+        LoginActivity login = loginScreen();
         login.etMobile.setText(MOBILE);
         tap(forgotPassword ? login.tvForgotPassword : login.tvSubmit);
         VerifyUserActivity verify = launch(VerifyUserActivity.class, nextStarted(login));
@@ -95,7 +95,7 @@ public class LoginTest extends ServerTestBase {
 
     @Test
     public void loginFormTogglesPasswordAndRefusesEmptyShortAndWrongInput() {
-        LoginActivity login = launch(LoginActivity.class);
+        LoginActivity login = loginScreen();
         assertTrue(login.etPassword.getTransformationMethod() instanceof PasswordTransformationMethod);
         tap(login.ivEye);
         assertTrue(login.etPassword.getTransformationMethod() instanceof HideReturnsTransformationMethod);
@@ -157,7 +157,7 @@ public class LoginTest extends ServerTestBase {
         assertTrue(otp.isFinishing());
         assertEquals("", token());
 
-        LoginActivity login = launch(LoginActivity.class);
+        LoginActivity login = loginScreen();
         login.etMobile.setText(MOBILE);
         login.etPassword.setText(PASSWORD);
         login.btnLogin.performClick();

@@ -49,7 +49,7 @@ public class NetworkTest extends ServerTestBase {
         waitFor(() -> lastToast() != null && lastToast().contains(String.valueOf(port)));
         assertProgressClosed();
 
-        LoginActivity login = launch(LoginActivity.class);
+        LoginActivity login = loginScreen();
         login.etMobile.setText(MOBILE);
         login.etPassword.setText(PASSWORD);
         ShadowToast.reset();

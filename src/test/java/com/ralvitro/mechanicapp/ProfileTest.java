@@ -106,7 +106,7 @@ public class ProfileTest extends ServerTestBase {
 
     @Test
     public void pendingKycHidesCardAndRefusesBankEdit() {
-        LoginActivity login = launch(LoginActivity.class);
+        LoginActivity login = loginScreen();
         login.etMobile.setText("9123456780");
         login.etPassword.setText("test456");
         login.btnLogin.performClick();

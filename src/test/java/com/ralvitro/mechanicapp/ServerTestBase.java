@@ -59,9 +59,16 @@ public abstract class ServerTestBase {
         }
     }
 
+    /** Opens the login screen and takes its storage-permission request, unanswered, off the started list. */
+    protected static LoginActivity loginScreen() {
+        LoginActivity login = launch(LoginActivity.class);
+        nextStarted(login);
+        return login;
+    }
+
     /** Logs the seeded mechanic in through the login screen; returns the intent it opens home with. */
     protected static Intent signIn() {
-        LoginActivity login = launch(LoginActivity.class);
+        LoginActivity login = loginScreen();
         login.etMobile.setText(MOBILE);
         login.etPassword.setText(PASSWORD);
         login.btnLogin.performClick();

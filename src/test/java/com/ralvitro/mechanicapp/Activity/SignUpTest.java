@@ -170,7 +170,7 @@ public class SignUpTest extends ServerTestBase {
 
     private SignUp fillForm(String mobile) throws IOException {
         deviceLocation(true);
-        LoginActivity login = launch(LoginActivity.class);
+        LoginActivity login = loginScreen();
         login.findViewById(R.id.btnSignUp).performClick();
         SignUp s = launch(SignUp.class, nextStarted(login));
         s.etMechanicName.setText("Anil Desai");
