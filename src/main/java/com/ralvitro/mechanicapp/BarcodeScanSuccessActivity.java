@@ -30,7 +30,6 @@ public class BarcodeScanSuccessActivity extends AppCompatActivity {
         getIntent().getStringExtra("success");
         String points = getIntent().getStringExtra("points");
 
-        // If the "points" extra is absent, string concatenation shows "null" before the text.
         tvVerification.setText(points+" "+getResources().getString(R.string.text));
 
         ivBack.setOnClickListener(new View.OnClickListener() {

@@ -79,6 +79,10 @@ public class CheckOutActivity extends AppCompatActivity implements GetDispatchs,
      * Id of the address whose radio button is checked; empty until one is chosen.
      */
     String selectedAddressId = "";
+    /**
+     * The shipping-detail reply: the box shows its cart lines and recipient with the chosen address.
+     */
+    CheckOutModel shippingDetail;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,6 +106,7 @@ public class CheckOutActivity extends AppCompatActivity implements GetDispatchs,
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 RadioButton radioButton = group.findViewById(checkedId);
                 selectedAddressId = radioButton == null ? "" : (String) radioButton.getTag();
+                showShippingDetail();
             }
         });
         getAddressList();
@@ -212,10 +217,27 @@ public class CheckOutActivity extends AppCompatActivity implements GetDispatchs,
                 rgAddress.check(radioButton.getId());
             }
         }
-        // Otherwise the newest address, the one the shipping detail shows, is chosen.
+        // Otherwise the newest address is chosen.
         if (selectedAddressId.isEmpty() && rgAddress.getChildCount() > 0) {
             rgAddress.check(rgAddress.getChildAt(rgAddress.getChildCount() - 1).getId());
         }
+    }
+
+    private void showShippingDetail() {
+        if (shippingDetail == null) {
+            return;
+        }
+        StringBuilder shipping = new StringBuilder();
+        if (shippingDetail.getCartDetail() != null) {
+            for (ProductItemModel item : shippingDetail.getCartDetail()) {
+                shipping.append(item.getSKUName()).append(" x ").append(item.getQuantity()).append("\n");
+            }
+        }
+        ShipAddress shipAddress = shippingDetail.getAddress();
+        RadioButton chosen = rgAddress.findViewById(rgAddress.getCheckedRadioButtonId());
+        shipping.append(formatAddress(shipAddress == null ? null : shipAddress.getName(),
+                shipAddress == null ? null : shipAddress.getMobileNo(), chosen == null ? null : chosen.getText().toString()));
+        tvShippingDetail.setText(shipping.toString().trim());
     }
 
     /**
@@ -254,20 +276,8 @@ public class CheckOutActivity extends AppCompatActivity implements GetDispatchs,
                 getAddressList();
                 break;
             case SHIPPING_DETAIL:
-                CheckOutModel checkOutModel = (CheckOutModel) response;
-                StringBuilder shipping = new StringBuilder();
-                if (checkOutModel.getCartDetail() != null) {
-                    for (ProductItemModel item : checkOutModel.getCartDetail()) {
-                        shipping.append(item.getSKUName()).append(" x ").append(item.getQuantity()).append("\n");
-                    }
-                }
-                ShipAddress shipAddress = checkOutModel.getAddress();
-                if (shipAddress != null) {
-                    shipping.append(formatAddress(shipAddress.getName(), shipAddress.getMobileNo(), shipAddress.getAddressline1(),
-                            shipAddress.getAddressline2(), shipAddress.getLandmark(), shipAddress.getCity(),
-                            shipAddress.getState(), shipAddress.getPincode()));
-                }
-                tvShippingDetail.setText(shipping.toString().trim());
+                shippingDetail = (CheckOutModel) response;
+                showShippingDetail();
                 getBillingDetail();
                 break;
             case BILLING:

@@ -136,7 +136,7 @@ public class ProductVerifiedActivity extends AppCompatActivity implements GetDis
                 // The success screen starts before this one closes, so going back from it skips
                 // this screen.
                 startActivity(new Intent(ProductVerifiedActivity.this, BarcodeScanSuccessActivity.class)
-                        .putExtra("success",""));
+                        .putExtra("success","").putExtra("points",tvPartValue.getText().toString()));
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 // Closes this screen after a claim so the same code cannot be claimed again from
                 // here.

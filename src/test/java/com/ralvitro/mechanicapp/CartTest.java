@@ -53,7 +53,14 @@ public class CartTest extends ServerTestBase {
         assertEquals("Steel Water Bottle: 2 x 150 = Pts 300", checkout.tvBillingDetail.getText().toString());
         assertTrue(checkout.tvShippingDetail.getText().toString().startsWith("Steel Water Bottle x 2"));
 
-        assertEquals("Order placed: 300 points redeemed", placeOrder(checkout));
+        assertEquals("Address added", saveAddress(checkout, "9 Mill Lane", "Nashik", "Maharashtra", "422001"));
+        waitFor(() -> checkout.rgAddress.getChildCount() == 1);
+        assertEquals("Address added", saveAddress(checkout, "5 Camp Road", "Pune", "Maharashtra", "411002"));
+        waitFor(() -> checkout.rgAddress.getChildCount() == 2);
+        checkout.rgAddress.getChildAt(1).performClick();
+        checkout.rgAddress.getChildAt(0).performClick();   // the older address
+        waitFor(() -> checkout.tvShippingDetail.getText().toString().endsWith("9 Mill Lane, Nashik, Maharashtra, 422001"));
+        assertEquals("Order placed: 300 points redeemed", toastAfter(checkout.btnCheckout::performClick));
         assertEquals(HomeActivity.class.getName(), nextStarted(checkout).getComponent().getClassName());
         assertEquals("1250", home(signedIn).tvPoint.getText().toString());
         CartDetailActivity emptied = launch(CartDetailActivity.class);

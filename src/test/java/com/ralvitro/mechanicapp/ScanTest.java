@@ -133,7 +133,8 @@ public class ScanTest extends ServerTestBase {
         waitFor(() -> product.tvDistributorName.getText().toString().equals("Patel Motor Parts"));
         assertEquals("OF-1120", product.tvPartNumber.getText().toString());
         assertEquals("Product Claimed Successfully", toastAfter(product.btnClaim::performClick));
-        assertEquals(BarcodeScanSuccessActivity.class.getName(), nextStarted(product).getComponent().getClassName());
+        BarcodeScanSuccessActivity success = launch(BarcodeScanSuccessActivity.class, nextStarted(product));
+        assertEquals("30 points added to your account.", success.tvVerification.getText().toString());
 
         MechanicBarcodeScanActivity refused = launch(MechanicBarcodeScanActivity.class);
         scan(refused, "PC1000004");
