@@ -46,11 +46,7 @@ public class HomeTest extends ServerTestBase {
     }
 
     static HomeActivity home(LoginActivity login, String mobile, String password) {
-        login.etMobile.setText(mobile);
-        login.etPassword.setText(password);
-        login.btnLogin.performClick();
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        HomeActivity home = launch(HomeActivity.class, nextStarted(login));
+        HomeActivity home = launch(HomeActivity.class, signIn(login, mobile, password));
         waitFor(() -> !Prefrences.getInstance().getBAL_POINTS(home).isEmpty());
         return home;
     }

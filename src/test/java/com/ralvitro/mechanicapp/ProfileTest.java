@@ -4,7 +4,6 @@ import static com.ralvitro.mechanicapp.Activity.SignUpTest.answered;
 import static com.ralvitro.mechanicapp.Activity.SignUpTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -106,12 +105,7 @@ public class ProfileTest extends ServerTestBase {
 
     @Test
     public void pendingKycHidesCardAndRefusesBankEdit() {
-        LoginActivity login = loginScreen();
-        login.etMobile.setText("9123456780");
-        login.etPassword.setText("test456");
-        login.btnLogin.performClick();
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        ProfileActivity p = open(nextStarted(login));
+        ProfileActivity p = open(signIn(loginScreen(), "9123456780", "test456"));
         assertEquals("Pending", p.tvKYCStatus.getText().toString());
         assertEquals(View.GONE, p.llLoyality.getVisibility());
         p.tvEdit.performClick();

@@ -68,9 +68,13 @@ public abstract class ServerTestBase {
 
     /** Logs the seeded mechanic in through the login screen; returns the intent it opens home with. */
     protected static Intent signIn() {
-        LoginActivity login = loginScreen();
-        login.etMobile.setText(MOBILE);
-        login.etPassword.setText(PASSWORD);
+        return signIn(loginScreen(), MOBILE, PASSWORD);
+    }
+
+    /** Logs a mechanic in on the given login screen; returns the intent it opens home with. */
+    protected static Intent signIn(LoginActivity login, String mobile, String password) {
+        login.etMobile.setText(mobile);
+        login.etPassword.setText(password);
         login.btnLogin.performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         return nextStarted(login);
