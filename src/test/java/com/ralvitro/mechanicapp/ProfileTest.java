@@ -1,6 +1,5 @@
 package com.ralvitro.mechanicapp;
 
-import static com.ralvitro.mechanicapp.Activity.SignUpTest.answered;
 import static com.ralvitro.mechanicapp.Activity.SignUpTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +19,7 @@ import com.ralvitro.mechanicapp.common.UtilityMethods;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -32,7 +32,6 @@ public class ProfileTest extends ServerTestBase {
         home.rlMyProfile.performClick();
         ProfileActivity p = launch(ProfileActivity.class, nextStarted(home));
         settle(() -> p.tvName.getText().length() > 0);
-        answered();
         return p;
     }
 
@@ -94,8 +93,9 @@ public class ProfileTest extends ServerTestBase {
         p.etIFSC.setText("SBIN0001234");
         for (int edit = 1; edit <= 3; edit++) {
             if (edit > 1) p.tvEdit.performClick();
+            int toasts = ShadowToast.shownToastCount();
             p.tvSave.performClick();
-            answered();
+            settle(() -> ShadowToast.shownToastCount() > toasts);   // the save's reply: the dialog is shared
             assertEquals("Bank details saved", lastToast());
         }
         p.tvEdit.performClick();

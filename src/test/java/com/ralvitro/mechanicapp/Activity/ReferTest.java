@@ -1,7 +1,6 @@
 package com.ralvitro.mechanicapp.Activity;
 
 import static com.ralvitro.mechanicapp.Activity.SignUpTest.PLACE;
-import static com.ralvitro.mechanicapp.Activity.SignUpTest.answered;
 import static com.ralvitro.mechanicapp.Activity.SignUpTest.choose;
 import static com.ralvitro.mechanicapp.Activity.SignUpTest.pickAndCrop;
 import static com.ralvitro.mechanicapp.Activity.SignUpTest.settle;
@@ -48,17 +47,15 @@ public class ReferTest extends ServerTestBase {
         r.etShopName.setText("Rao Garage");
         choose(r.spTypeOfVehicle, "Two Wheeler");
         r.etAddres.setText("9 MG Road, Pune");
-        SignUpTest.choosePlace(r.tvSugDistrict, r.spState, r.tvAutoPincode, () -> ReferredMechanicActivity.districtModels);
+        SignUpTest.choosePlace(r.tvSugDistrict, r.spState, r.tvAutoPincode, () -> ReferredMechanicActivity.districtModels,
+                () -> r.mechanicDistrictModelList, () -> r.mechanicPincodeModelList);
     }
 
     private static void addPhotos(ReferredMechanicActivity r) throws IOException {
         pickAndCrop(r, r.llPhotograph);
-        answered();
         pickAndCrop(r, r.llGarage);
-        answered();
         choose(r.spGovtIDProof, "Voter ID");
         pickAndCrop(r, r.llGovtPhoto);
-        answered();
         r.ckTermsNCon.performClick();
     }
 

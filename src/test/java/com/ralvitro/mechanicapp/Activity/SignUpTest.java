@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -38,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -93,14 +92,6 @@ public class SignUpTest extends ServerTestBase {
         });
     }
 
-    /** Waits until the screen's request is answered (its progress dialog closes). */
-    public static void answered() {
-        settle(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d == null || !d.isShowing();
-        });
-    }
-
     public static void choose(Spinner spinner, String item) {
         for (int i = 0; i < spinner.getCount(); i++) {
             if (item.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
@@ -114,18 +105,21 @@ public class SignUpTest extends ServerTestBase {
 
     /**
      * Picks district Pune from the suggestions, Maharashtra, then the second pincode suggestion
-     * (411002); shown is the screen's list of suggestions on show.
+     * (411002); shown is the screen's list of suggestions on show, districts and pincodes the lists
+     * that its replies fill. Those lists tell that a reply is in, not the progress dialog: the
+     * screens share one, and a reply to another request closes it too.
      */
     public static void choosePlace(AutoCompleteTextView district, Spinner state, AutoCompleteTextView pincode,
-                                   Supplier<List<DistrictModel>> shown) {
-        answered();
+                                   Supplier<List<DistrictModel>> shown, Supplier<List<DistrictModel>> districts,
+                                   Supplier<List<DistrictModel>> pincodes) {
+        settle(() -> !districts.get().isEmpty());
         district.setText("Pun");
         settle(() -> shown.get().size() == 1 && "Pune".equals(shown.get().get(0).getDISTRICT()));
         district.getAdapter().getView(0, null, new FrameLayout(district.getContext())).performClick();
         settle(() -> state.getAdapter() != null && state.getCount() == 2);
         state.setSelection(1);
         settle(pincode::isEnabled);
-        answered();
+        settle(() -> !pincodes.get().isEmpty());
         pincode.setText("4110");
         settle(() -> shown.get().size() == 3 && shown.get().get(0).getPINCODE() != null);
         ListView dropDown = new ListView(pincode.getContext());   // the tapped row of the drop-down
@@ -134,8 +128,12 @@ public class SignUpTest extends ServerTestBase {
         assertEquals("411002", pincode.getText().toString());
     }
 
-    /** Taps an image tile, picks a 300x200 image, crops it and hands the crop back: 200x200. */
+    /**
+     * Taps an image tile, picks a 300x200 image, crops it and hands the crop back: 200x200. Then
+     * waits for the upload's reply, told by its toast (the progress dialog is shared, see choosePlace).
+     */
     public static void pickAndCrop(Activity screen, View tile) throws IOException {
+        int toasts = ShadowToast.shownToastCount();
         shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA);   // asked on the first tap
         tile.performClick();
         IntentForResult chooser = shadowOf(screen).getNextStartedActivityForResult();
@@ -155,6 +153,7 @@ public class SignUpTest extends ServerTestBase {
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(CropImage.getActivityResult(result).getUri().getPath(), bounds);
         assertEquals("200x200", bounds.outWidth + "x" + bounds.outHeight);
+        settle(() -> ShadowToast.shownToastCount() > toasts);
     }
 
     /** A GET to the server as another device would send it; returns the status and body. */
@@ -180,7 +179,8 @@ public class SignUpTest extends ServerTestBase {
         s.etShopName.setText("Desai Motors");
         choose(s.spTypeOfVehicle, "Three Wheeler");
         s.etAddres.setText("5 FC Road, Pune");
-        choosePlace(s.tvSugDistrict, s.spState, s.tvAutoPincode, () -> SignUp.districtModels);
+        choosePlace(s.tvSugDistrict, s.spState, s.tvAutoPincode, () -> SignUp.districtModels,
+                () -> s.mechanicDistrictModelList, () -> s.mechanicPincodeModelList);
 
         s.ivGeoLocation.performClick();
         IntentForResult geo = shadowOf(s).getNextStartedActivityForResult();
@@ -191,12 +191,9 @@ public class SignUpTest extends ServerTestBase {
         assertEquals(PLACE, s.etGeoLocation.getText().toString().trim());
 
         pickAndCrop(s, s.llPhotograph);
-        answered();
         pickAndCrop(s, s.llGarage);
-        answered();
         choose(s.spGovtIDProof, "PAN Card");
         pickAndCrop(s, s.llGovtPhoto);
-        answered();
         assertEquals("Uploaded Successfully", lastToast());
         s.ckTermsNCon.performClick();
         return s;
