@@ -49,4 +49,15 @@ public class DashboardTest extends ServerTestBase {
         assertEquals(new java.text.DateFormatSymbols(java.util.Locale.ENGLISH).getShortMonths()[month],
                 chart.getXAxis().getValueFormatter().getFormattedValue(month));
     }
+
+    @Test
+    public void tileIconsOpenTheirTilesScreens() {
+        Dashboard dashboard = dashboard();
+        dashboard.findViewById(R.id.ivClamiedPoints).performClick();
+        assertEquals(TranscationHistoryActivity.class.getName(), nextStarted(dashboard).getComponent().getClassName());
+        dashboard.findViewById(R.id.ivHistory).performClick();
+        assertEquals(RedemptionHistoryActivity.class.getName(), nextStarted(dashboard).getComponent().getClassName());
+        dashboard.findViewById(R.id.ivPointsBal).performClick();
+        assertEquals(RedemptionActivity.class.getName(), nextStarted(dashboard).getComponent().getClassName());
+    }
 }

@@ -76,8 +76,7 @@ public class Dashboard extends AppCompatActivity implements GetDispatchs, View.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
         ButterKnife.bind(this);
-        // onClick acts only on the three tile layout ids. Clicks reported with an image view's own
-        // id fall to the default case and do nothing.
+        // onClick takes each tile's image view as its tile, since the image takes the click.
         ivHistory.setOnClickListener(this);
         ivPointsBal.setOnClickListener(this);
         ivClamiedPoints.setOnClickListener(this);
@@ -159,15 +158,18 @@ public class Dashboard extends AppCompatActivity implements GetDispatchs, View.O
 
     @Override
     public void onClick(View view) {
-        // Only the tile layouts lead anywhere; every other id is ignored.
+        // Only the tiles and their images lead anywhere; every other id is ignored.
         switch (view.getId()) {
 
+            case R.id.ivClamiedPoints:
             case R.id.rlClaimedPoints:
                 startActivity(new Intent(Dashboard.this, TranscationHistoryActivity.class));
                 break;
+            case R.id.ivHistory:
             case R.id.rlHistory:
                 startActivity(new Intent(Dashboard.this, RedemptionHistoryActivity.class));
                 break;
+            case R.id.ivPointsBal:
             case R.id.rlPointsBal:
                 startActivity(new Intent(Dashboard.this, RedemptionActivity.class));
                 break;
@@ -180,11 +182,11 @@ public class Dashboard extends AppCompatActivity implements GetDispatchs, View.O
 
     @Override
     public void apiError(ErrorDto error) {
-
+        UtilityMethods.showToast(Dashboard.this, error.getError());
     }
 
     @Override
     public void error(String err) {
-
+        UtilityMethods.showToast(Dashboard.this, err);
     }
 }

@@ -271,7 +271,11 @@ public class PtmCashBackScreen extends AppCompatActivity implements View.OnClick
                     getCashValue(tvRedeempoints.getText().toString());
                 } else {
                     UtilityMethods.showToast(PtmCashBackScreen.this, getResources().getString(R.string.sufficient_points));
-                    etRedeemPoints.setText("0");
+                    // The points field and its watcher serve the flexible category only; a fixed
+                    // product keeps the cash value and balance of its quantity.
+                    if (category.equalsIgnoreCase("Paytm_flexible")) {
+                        etRedeemPoints.setText("0");
+                    }
                 }
                 break;
             case R.id.btnMinus:
@@ -343,12 +347,12 @@ public class PtmCashBackScreen extends AppCompatActivity implements View.OnClick
 
     @Override
     public void apiError(ErrorDto errorDto) {
-
+        UtilityMethods.showToast(PtmCashBackScreen.this, errorDto.getError());
     }
 
     @Override
     public void error(String error) {
-
+        UtilityMethods.showToast(PtmCashBackScreen.this, error);
     }
 
     /**

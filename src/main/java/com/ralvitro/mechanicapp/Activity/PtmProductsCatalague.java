@@ -84,7 +84,7 @@ public class PtmProductsCatalague extends AppCompatActivity implements GetDispat
             }
             DispatchGetResponse.disptatchRequest(PtmProductsCatalague.this, ResponseTypes.PTM_PRODUCT_LIST, currentPage, null, PtmProductsCatalague.this);
         } else {
-            UtilityMethods.showToast(PtmProductsCatalague.this, getResources().getString(R.string.no_internet));
+            error(getResources().getString(R.string.no_internet));
         }
     }
 
@@ -99,9 +99,8 @@ public class PtmProductsCatalague extends AppCompatActivity implements GetDispat
         // ClassCastException here.
         List<ProductItemModel> list = (List<ProductItemModel>) response;
         if (list.size() > 0) {
-            // Every non-empty page sets the total to 1. So the first page (currentPage 1) marks
-            // the last page and adds no footer.
-            TOTAL_PAGES =1;
+            // Every row carries the total page count.
+            TOTAL_PAGES = list.get(0).getTotalPages();
 
                 if (redemptionAdapter == null) {
                     rlItems.setVisibility(View.VISIBLE);
@@ -124,7 +123,7 @@ public class PtmProductsCatalague extends AppCompatActivity implements GetDispat
                     isLoading = false;
                     redemptionAdapter.addAll(list);
 
-                    // For page 2 onward currentPage differs from 1, so a footer is added again.
+                    // A footer is added again until the last page.
                     if (currentPage != TOTAL_PAGES) redemptionAdapter.addLoadingFooter();
                     else isLastPage = true;
                 }
@@ -144,12 +143,17 @@ public class PtmProductsCatalague extends AppCompatActivity implements GetDispat
 
     @Override
     public void apiError(ErrorDto errorDto) {
-
+        error(errorDto.getError());
     }
 
+    /** A page that fails to load is asked for again on the next scroll. */
     @Override
     public void error(String error) {
-
+        UtilityMethods.showToast(PtmProductsCatalague.this, error);
+        if (isLoading) {
+            isLoading = false;
+            currentPage--;
+        }
     }
     public void setAdapter(List<ProductItemModel> list) {
         redemptionAdapter = new RedemptionSpecialProductsAdapter(PtmProductsCatalague.this, list, comeFrom);

@@ -911,10 +911,9 @@ public class ReferredMechanicActivity extends AppCompatActivity implements GetDi
 
                 if (position > 0) {
                     if (mechanicDistrictModelList.size() > 0) {
-                        // Position 0 is treated as no selection. The district spinner's adapter is
-                        // the raw server list, so the first server row can never be chosen.
-                        // Picking a district loads its states.
-                        districtId = mechanicDistrictModelList.get(position).getDISTRICT();
+                        // Position 0 is the spinner's placeholder, so position n is row n - 1 of
+                        // the server list. Picking a district loads its states.
+                        districtId = mechanicDistrictModelList.get(position - 1).getDISTRICT();
                         getStates(districtId);
                     }
 
@@ -1017,11 +1016,8 @@ public class ReferredMechanicActivity extends AppCompatActivity implements GetDi
 
             DistrictModel districtModel = (DistrictModel) parent.getItemAtPosition(position);
 
-            // The position indexes the static districtModels, not the dropdown adapter, and the
-            // looked-up districtModel above is not read. districtModels must hold the same rows in
-            // the same order as the suggestions on screen. Otherwise the wrong district is taken,
-            // or get throws IndexOutOfBoundsException.
-            DistrictModel districtModel2 = districtModels.get(position);
+            // The tapped row of the dropdown's own adapter.
+            DistrictModel districtModel2 = districtModel;
             districtId = districtModel2.getDISTRICT();
             getStates(districtId);
 
@@ -1035,10 +1031,8 @@ public class ReferredMechanicActivity extends AppCompatActivity implements GetDi
 
             DistrictModel districtModel = (DistrictModel) parent.getItemAtPosition(position);
 
-            // Same rule as the district handler: the pincode is read from districtModels by the
-            // suggestion's position. A shorter or differently ordered list gives a wrong pincode
-            // or an IndexOutOfBoundsException.
-            DistrictModel districtModel2 = districtModels.get(position);
+            // Same rule as the district handler: the pincode is the tapped row's.
+            DistrictModel districtModel2 = districtModel;
             pincode = districtModel2.getPINCODE();
             tvAutoPincode.setText(districtModel2.getPINCODE());
         }
@@ -1162,7 +1156,11 @@ public class ReferredMechanicActivity extends AppCompatActivity implements GetDi
     }
 
     public void setDistrictAdapter() {
-        districtListSpinnerAdapter = new DistrictListSpinnerAdapter(ReferredMechanicActivity.this, mechanicDistrictModelList);
+        List<DistrictModel> districts = new ArrayList<>(mechanicDistrictModelList);
+        DistrictModel select = new DistrictModel();
+        select.setDISTRICT(getResources().getString(R.string.select_district));
+        districts.add(0, select);
+        districtListSpinnerAdapter = new DistrictListSpinnerAdapter(ReferredMechanicActivity.this, districts);
         spDistrict.setAdapter(districtListSpinnerAdapter);
     }
 
@@ -1219,11 +1217,11 @@ public class ReferredMechanicActivity extends AppCompatActivity implements GetDi
     }
 
     /**
-     * Failures are not reported to the user from here. The form stays as it was.
+     * A failed request is reported in a toast. The form stays as it was.
      */
     @Override
     public void error(String error) {
-
+        UtilityMethods.showToast(ReferredMechanicActivity.this, error);
     }
 
     @Override
@@ -1628,6 +1626,19 @@ public class ReferredMechanicActivity extends AppCompatActivity implements GetDi
         }
     }
 
+    /**
+     * Crops the picked image that onActivityResult held while read access was asked for, once
+     * the user allows it.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == CropImage.PICK_IMAGE_PERMISSIONS_REQUEST_CODE && mCropImageUri != null
+                && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startCropImageActivity(mCropImageUri);
+        }
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -1684,6 +1695,7 @@ public class ReferredMechanicActivity extends AppCompatActivity implements GetDi
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                UtilityMethods.showToast(ReferredMechanicActivity.this, "Image could not be processed");
                             }
                         } else {
                             tvImageAlert.setVisibility(View.VISIBLE);
@@ -1709,6 +1721,7 @@ public class ReferredMechanicActivity extends AppCompatActivity implements GetDi
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                UtilityMethods.showToast(ReferredMechanicActivity.this, "Image could not be processed");
                             }
                         } else {
                             tvGarageAlert.setVisibility(View.VISIBLE);
@@ -1734,6 +1747,7 @@ public class ReferredMechanicActivity extends AppCompatActivity implements GetDi
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                UtilityMethods.showToast(ReferredMechanicActivity.this, "Image could not be processed");
                             }
 
                         } else {

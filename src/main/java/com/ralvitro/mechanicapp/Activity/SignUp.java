@@ -340,6 +340,8 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
      * An empty value means not verified, and "0" means rejected.
      */
     String partnerCode,name,mobile,disCodeStatus= "";
+    // The distributor code that was last sent for verification.
+    String verifiedCode = "";
     Boolean isCheckedBox =false;
     @BindView(R.id.rVTerms)
     RecyclerView rvTermsNCon;
@@ -1099,11 +1101,11 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
             UtilityMethods.showToast(SignUp.this, "select distributor code status");
             return false;
         }
-        // disCodeStatus is set only by the VERIFY_DISTRIIBUTOR response. An empty value means the
-        // code was never verified, and "0" means the server rejected it. Any other value lets
-        // submission go ahead.
+        // disCodeStatus is set only by the VERIFY_DISTRIIBUTOR response. An empty value, or a code
+        // edited since it was verified, means the code was never verified, and "0" means the
+        // server rejected it. Any other value lets submission go ahead.
         if (distributorId.equalsIgnoreCase("Yes")) {
-            if(disCodeStatus.equalsIgnoreCase("")){
+            if(disCodeStatus.equalsIgnoreCase("") || !verifiedCode.equals(etDistributorCode.getText().toString())){
                 etDistributorCode.requestFocus();
                 UtilityMethods.showToast(SignUp.this, "Please verify your code");
                 return false;
@@ -1240,7 +1242,7 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
                     mechanicDistrictModelList.addAll(districtList);
                     adapter  = new DistrictSuggestionAdapter(SignUp.this, R.layout.district_suggestion_text_item_list, mechanicDistrictModelList);
                     tvSugDistrict.setThreshold(1);
-                    System.out.println("District list=========>>>>>>"+(districtList.get(2).getDISTRICT()));
+                    System.out.println("District list=========>>>>>>"+(districtList.get(0).getDISTRICT()));
                     tvSugDistrict.setAdapter(adapter);
 
                 }
@@ -1315,6 +1317,7 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
     public void verifyDistributorCode() {
         if (UtilityMethods.isNetworkAvailable(SignUp.this)) {
             UtilityMethods.showProgressDialog(SignUp.this, null, "Please Wait...");
+            verifiedCode = etDistributorCode.getText().toString();
             DispatchPostResponse.disptatchRequest(SignUp.this, ResponseTypes.VERIFY_DISTRIIBUTOR, etDistributorCode.getText().toString(), null, this);
         } else {
             UtilityMethods.showToast(SignUp.this, "No Internet Connection");
@@ -1323,7 +1326,7 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
 
     @Override
     public void error(String s) {
-
+        UtilityMethods.showToast(SignUp.this, s);
     }
 
     /**
@@ -1524,6 +1527,19 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
     }
 
     /**
+     * Crops the picked image that onActivityResult held while read access was asked for, once
+     * the user allows it.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == CropImage.PICK_IMAGE_PERMISSIONS_REQUEST_CODE && mCropImageUri != null
+                && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startCropImageActivity(mCropImageUri);
+        }
+    }
+
+    /**
      * Handles three results: image picked, image cropped, and geo location chosen.
      */
     @Override
@@ -1576,6 +1592,7 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                UtilityMethods.showToast(SignUp.this, "Image could not be processed");
                             } }
                         else {
                             tvImageAlert.setVisibility(View.VISIBLE);
@@ -1602,6 +1619,7 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                UtilityMethods.showToast(SignUp.this, "Image could not be processed");
                             } }
                             else {
                             tvGarageAlert.setVisibility(View.VISIBLE);
@@ -1627,6 +1645,7 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                UtilityMethods.showToast(SignUp.this, "Image could not be processed");
                             } }
                             else {
                             tvGovtIDAlert2.setVisibility(View.VISIBLE);
@@ -1971,7 +1990,7 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             DistrictModel item = (DistrictModel) parent.getItemAtPosition(position);
-            DistrictModel model = districtModels.get(position);
+            DistrictModel model = item;
 
             pincode = model.getPINCODE();
             tvAutoPincode.setText(model.getPINCODE());

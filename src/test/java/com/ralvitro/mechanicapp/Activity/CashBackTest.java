@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.ralvitro.mechanicapp.CartDetailActivity;
 import com.ralvitro.mechanicapp.R;
 import com.ralvitro.mechanicapp.ServerTestBase;
@@ -20,6 +21,7 @@ import com.ralvitro.mechanicapp.ServerTestBase;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 /** Job 10: the cash-back catalogue and its redemption screen. */
@@ -46,6 +48,27 @@ public class CashBackTest extends ServerTestBase {
         RecyclerView list = cart.findViewById(R.id.rlCartDetail);
         settle(list);
         return texts(list);
+    }
+
+    @Test
+    public void catalogueLoadsItsNextPageOnScroll() throws Exception {
+        Field field = server.getClass().getDeclaredField("specials");
+        field.setAccessible(true);
+        List<JsonObject> specials = (List<JsonObject>) field.get(server);
+        for (int i = 4; i <= 11; i++) {
+            JsonObject more = specials.get(1).deepCopy();
+            more.addProperty("productCode", "PTM0" + (10 + i));
+            more.addProperty("SKUName", "Cash-back offer " + i);
+            specials.add(more);
+        }
+        signIn();
+        PtmProductsCatalague catalogue = catalogue(R.id.rlBankTransfer);
+        assertEquals(11, catalogue.rlItems.getAdapter().getItemCount());   // ten products and the loading row
+        catalogue.rlItems.scrollBy(0, 100000);
+        waitFor(() -> catalogue.rlItems.getAdapter().getItemCount() == 11 && !catalogue.redemptionAdapter.isLoadingItemExist());
+        catalogue.rlItems.scrollToPosition(10);
+        settle(catalogue.rlItems);
+        assertTrue(texts(catalogue.rlItems).contains("Cash-back offer 11"));
     }
 
     @Test

@@ -18,6 +18,8 @@ import com.ralvitro.mechanicapp.HomeActivity;
 import com.ralvitro.mechanicapp.R;
 import com.ralvitro.mechanicapp.ServerTestBase;
 import com.ralvitro.mechanicapp.common.Prefrences;
+import com.ralvitro.mechanicapp.serverrequesthandler.models.DistrictModel;
+import com.ralvitro.mechanicapp.serverrequesthandler.models.MechanicStateModel;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -93,6 +95,17 @@ public class ReferTest extends ServerTestBase {
         r.btnSubmit.performClick();
         settle(() -> "This mobile number is already registered".equals(lastToast()));
         assertFalse(r.isFinishing());
+    }
+
+    @Test
+    public void firstDistrictOfTheSpinnerLoadsItsStates() {
+        signIn();
+        ReferredMechanicActivity r = launch(ReferredMechanicActivity.class);
+        settle(() -> r.spDistrict.getAdapter() != null);
+        for (int i = 0; i < r.spDistrict.getCount(); i++)
+            if ("Pune".equals(((DistrictModel) r.spDistrict.getItemAtPosition(i)).getDISTRICT())) r.spDistrict.setSelection(i);
+        settle(() -> r.spState.getAdapter() != null && r.spState.getCount() == 2);
+        assertEquals("Maharashtra", ((MechanicStateModel) r.spState.getItemAtPosition(1)).getSTATE());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.location.Address;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.io.IOException;
@@ -230,6 +232,36 @@ public class SignUpTest extends ServerTestBase {
         s.btnSubmit.performClick();
         settle(() -> "This mobile number is already registered".equals(lastToast()));
         assertFalse(s.isFinishing());
+    }
+
+    @Test
+    public void shortDistrictListStillGivesSuggestions() throws Exception {
+        Field field = server.getClass().getDeclaredField("districts");
+        field.setAccessible(true);
+        ((List<?>) field.get(server)).subList(2, ((List<?>) field.get(server)).size()).clear();
+        SignUp s = launch(SignUp.class);
+        settle(() -> s.mechanicDistrictModelList.size() == 2);
+        s.tvSugDistrict.setText("Mum");
+        settle(() -> SignUp.districtModels.size() == 1 && "Mumbai".equals(SignUp.districtModels.get(0).getDISTRICT()));
+    }
+
+    /** A picked image that needs read access is cropped once the user allows it. */
+    @Test
+    public void pickedImageIsCroppedOnceStorageReadIsAllowed() {
+        SignUp s = launch(SignUp.class);
+        shadowOf(s.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        s.llPhotograph.performClick();
+        IntentForResult chooser = shadowOf(s).getNextStartedActivityForResult();
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(s).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(s).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(s).getNextStartedActivityForResult();   // the system's permission dialog
+        shadowOf(s.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        s.onRequestPermissionsResult(CropImage.PICK_IMAGE_PERMISSIONS_REQUEST_CODE,
+                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        IntentForResult crop = shadowOf(s).getNextStartedActivityForResult();
+        assertEquals(CropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
+        assertEquals(picked, crop.intent.getParcelableExtra("com.theartofdev.edmodo.cropper.SOURCE_URI"));
     }
 
     @Test
