@@ -144,11 +144,11 @@ public class BarcodeScanActivity extends AppCompatActivity implements PostDispat
 
     @Override
     public void error(String error) {
-
+        showErrorDialog(error);
     }
 
     @Override
     public void apiError(ErrorDto error) {
-
+        showErrorDialog(error.getError());
     }
 }

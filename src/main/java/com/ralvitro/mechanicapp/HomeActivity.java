@@ -187,9 +187,14 @@ public class HomeActivity extends AppCompatActivity implements GetDispatchs, Pos
     String deviceLanguage = "";
     /**
      * Set only by the PTM_POPUP_STATUS response. showFlyerDailog and handleFlyerDialogClose read
-     * it, so that response must have arrived before either runs.
+     * it and open no details popup while that response has not arrived.
      */
     PointsModel pointsModel1;
+    /**
+     * Whether this screen opened right after a login, read when it is created, so the banner
+     * dialog and the flyer follow that launch whichever of their two replies arrives first.
+     */
+    boolean isFirstLaunch = LoginActivity.isFirstTime;
     /**
      * Holds the most recently built exit dialog so its button handlers can dismiss it.
      */
@@ -380,7 +385,7 @@ public class HomeActivity extends AppCompatActivity implements GetDispatchs, Pos
     /**
      * When live banners exist, a non-cancelable flyer is shown, and its close leads to
      * handleFlyerDialogClose. When none exist, the flow goes straight to the details popup, if the
-     * PayTm modal status is "1".
+     * PayTm modal status has arrived and is "1".
      */
     void showFlyerDailog() {
         if (liveBannerImageFinalList.size() > 0) {
@@ -389,7 +394,7 @@ public class HomeActivity extends AppCompatActivity implements GetDispatchs, Pos
             newFragment1.setCancelable(false);
             newFragment1.show(getSupportFragmentManager(), "dialog");
         } else {
-            if (pointsModel1.getPayTmModalStatus().equalsIgnoreCase("1")) {
+            if (pointsModel1 != null && pointsModel1.getPayTmModalStatus().equalsIgnoreCase("1")) {
                 utilityMethods.getDetailPopup(HomeActivity.this);
             }
         }
@@ -678,10 +683,8 @@ public class HomeActivity extends AppCompatActivity implements GetDispatchs, Pos
                     }
                 }
                 // On later launches the flyer is shown from here. On the first launch it comes
-                // after the banner dialog closes, through handleDialogClose. isFirstTime must be
-                // cleared only after this check, otherwise the first launch would also show it
-                // here.
-                if (!LoginActivity.isFirstTime) {
+                // after the banner dialog closes, through handleDialogClose.
+                if (!isFirstLaunch) {
                     showFlyerDailog();
                 }
                 LoginActivity.isFirstTime = false;
@@ -691,7 +694,7 @@ public class HomeActivity extends AppCompatActivity implements GetDispatchs, Pos
                 // The banner dialog is shown only on the first launch, only with both storage
                 // permissions granted, and only when the intent carries a non-empty
                 // "BannerIamgesList" of BannerModel items.
-                if (LoginActivity.isFirstTime) {
+                if (isFirstLaunch) {
                     if (checkPermission()) {
                         listImages = (ArrayList<BannerModel>) getIntent().getSerializableExtra("BannerIamgesList");
                         if (listImages.size() > 0) {
@@ -918,11 +921,12 @@ public class HomeActivity extends AppCompatActivity implements GetDispatchs, Pos
     }
 
     /**
-     * The details popup opens only when the PayTm modal status is "1".
+     * The details popup opens only when the PayTm modal status is "1"; without the status reply
+     * it does not open.
      */
     @Override
     public void handleFlyerDialogClose(DialogInterface dialog) {
-        if (pointsModel1.getPayTmModalStatus().equalsIgnoreCase("1")) {
+        if (pointsModel1 != null && pointsModel1.getPayTmModalStatus().equalsIgnoreCase("1")) {
             utilityMethods.getDetailPopup(HomeActivity.this);
         }
     }

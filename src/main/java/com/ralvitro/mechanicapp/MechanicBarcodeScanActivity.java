@@ -123,11 +123,11 @@ public class MechanicBarcodeScanActivity extends AppCompatActivity implements Po
 
     @Override
     public void apiError(ErrorDto error) {
-
+        showErrorDialog(error.getError());
     }
 
     @Override
     public void error(String localizeMessage) {
-
+        showErrorDialog(localizeMessage);
     }
 }

@@ -459,8 +459,7 @@ public class ProfileActivity extends AppCompatActivity implements GetDispatchs, 
                     if (ApplicationConstants.getFileSize(resultUri.toString()) < 3) {
                         tvImageAlert.setVisibility(View.GONE);
 
-                        // A failure during compression or upload is only logged, so the user sees
-                        // no message.
+                        // A failure during compression or upload is logged and its message shown.
                         try {
                             File fileSave = new File(resultUri.getPath());
                             File compressedImage = new Compressor(this).compressToFile(fileSave);
@@ -478,6 +477,7 @@ public class ProfileActivity extends AppCompatActivity implements GetDispatchs, 
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            UtilityMethods.showToast(this, e.getMessage());
                         }
 
                     } else {
@@ -487,7 +487,7 @@ public class ProfileActivity extends AppCompatActivity implements GetDispatchs, 
                 }
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
-
+                UtilityMethods.showToast(this, error.getMessage());
             }
         }
     }
@@ -639,9 +639,12 @@ public class ProfileActivity extends AppCompatActivity implements GetDispatchs, 
 
                 break;
             case R.id.tvEdit:
-                // getProfileModel is set only by the PROFILE response, so Edit must not be
-                // reachable before that response has arrived. Editing is offered only when KYC
+                // getProfileModel is set only by the PROFILE response, so before that response
+                // has arrived (or offline) the tap does nothing. Editing is offered only when KYC
                 // status is "APPROVED" in any letter case.
+                if (getProfileModel == null) {
+                    break;
+                }
                 if (getProfileModel.getKYC_STATUS().equalsIgnoreCase("APPROVED")) {
                     // Only a count of exactly 3, as returned by the server in the PROFILE or
                     // BANK_DETAILS response, blocks editing. Any other value goes on to the checks

@@ -159,6 +159,6 @@ public class VerifiedProductActivity extends AppCompatActivity implements GetDis
 
     @Override
     public void error(String err) {
-
+        UtilityMethods.showToast(this, err);
     }
 }

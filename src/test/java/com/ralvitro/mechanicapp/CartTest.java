@@ -12,6 +12,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvitro.mechanicapp.Activity.CashBackTest;
+
 import org.junit.Test;
 
 /** Job 9: the cart and its checkout, which spends points. */
@@ -105,5 +109,21 @@ public class CartTest extends ServerTestBase {
 
         CartDetailActivity empty = launch(CartDetailActivity.class);
         waitFor(() -> empty.tvNoData.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void rowOfTheFlexibleItemReusedForAnotherItemShowsItsQuantity() {
+        signIn();
+        addToCart("RW002", 0);
+        CashBackTest.addFlexibleCashBack("100");
+        CartDetailActivity cart = launch(CartDetailActivity.class);
+        settle(cart.rlCartDetail);
+        int flexible = cart.cartList.get(0).getCategory().equalsIgnoreCase("Paytm_flexible") ? 0 : 1;
+        RecyclerView.Adapter adapter = cart.rlCartDetail.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(cart.rlCartDetail, 0);
+        adapter.bindViewHolder(row, flexible);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.llQuantity).getVisibility());
+        adapter.bindViewHolder(row, 1 - flexible);   // as the list reuses a row scrolled out of sight
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.llQuantity).getVisibility());
     }
 }

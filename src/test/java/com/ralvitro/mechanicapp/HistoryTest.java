@@ -11,13 +11,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.NetworkInfo;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.ralvitro.mechanicapp.Activity.Dashboard;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 
 /** Job 11: redemption history after a checkout, and the points history. */
 public class HistoryTest extends ServerTestBase {
@@ -55,5 +59,51 @@ public class HistoryTest extends ServerTestBase {
         assertEquals(2, history.rlHistory.getAdapter().getItemCount());
         assertTrue(texts(history.rlHistory.getChildAt(0)).containsAll(List.of("PC1000005", "Transmission", "Pts 200")));
         assertTrue(texts(history.rlHistory.getChildAt(1)).containsAll(List.of("PC1000007", "Brake Pads", "Pts 50", "2024-03-10 11:30:00")));
+    }
+
+    /** Gives the seeded mechanic past orders on the server, "Order 1" the oldest. */
+    @SuppressWarnings("unchecked")
+    void pastOrders(int count) throws ReflectiveOperationException {
+        Field mechanics = server.getClass().getDeclaredField("mechanics");
+        mechanics.setAccessible(true);
+        Object m = ((Map<?, ?>) mechanics.get(server)).get(MOBILE);
+        Field redemptions = m.getClass().getDeclaredField("redemptions");
+        redemptions.setAccessible(true);
+        for (int i = 1; i <= count; i++) {
+            JsonObject order = new JsonObject();
+            order.addProperty("SKUName", "Order " + i);
+            order.addProperty("overAllStatus", "Processing");
+            ((List<JsonObject>) redemptions.get(m)).add(order);
+        }
+    }
+
+    /** Scrolls the list back a little and then to its end, as a user reaching its end again. */
+    static void scrollToEnd(RedemptionHistoryActivity history) {
+        history.rlHistory.scrollBy(0, -200);
+        history.rlHistory.scrollBy(0, 100000);
+    }
+
+    @Test
+    public void laterHistoryPageLoadsOnScrollAfterAFailedOrUnsentRequest() throws Exception {
+        signIn();
+        pastOrders(11);
+        RedemptionHistoryActivity history = launch(RedemptionHistoryActivity.class);
+        settle(history.rlHistory);
+        assertEquals(11, history.rlHistory.getAdapter().getItemCount());   // ten orders and the loading row
+
+        assertEquals(200, HomeTest.call(server, "POST", "mechanic/logout", HomeTest.storedToken()));
+        assertEquals("Session expired, please log in again", toastAfter(() -> scrollToEnd(history)));
+        signIn();
+        String baseUrl = System.getProperty("mechanicapp.baseUrl");
+        int port = freePort();
+        System.setProperty("mechanicapp.baseUrl", "http://127.0.0.1:" + port + "/");
+        assertTrue(toastAfter(() -> scrollToEnd(history)).contains(String.valueOf(port)));
+        System.setProperty("mechanicapp.baseUrl", baseUrl);
+        NetworkInfo connected = network(null);
+        assertEquals(history.getString(R.string.no_internet), toastAfter(() -> scrollToEnd(history)));
+        network(connected);
+
+        scrollToEnd(history);
+        waitFor(() -> history.rlHistory.getAdapter().getItemCount() == 11 && texts(history.rlHistory).contains("Order 1"));
     }
 }

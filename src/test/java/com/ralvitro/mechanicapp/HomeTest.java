@@ -32,7 +32,9 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import loyaltyserver.LoyaltyServer;
 import rx.plugins.RxJavaHooks;
@@ -224,5 +226,32 @@ public class HomeTest extends ServerTestBase {
 
         flyer.getView().findViewById(R.id.ivBannerClose).performClick();
         waitFor(() -> shown("Update Details") != null);
+    }
+
+    /**
+     * Home on a later launch whose popup-status reply is still to come: its requests are held and
+     * all but the first, the status request that onCreate sends first, are let through.
+     */
+    static HomeActivity homeWithStatusReplyHeld() {
+        List<Runnable> held = new ArrayList<>();
+        LoginActivity.isFirstTime = false;
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.from(held::add));
+        HomeActivity home;
+        try {
+            home = launch(HomeActivity.class);
+        } finally {
+            RxJavaHooks.reset();
+        }
+        held.subList(1, held.size()).forEach(Runnable::run);
+        return home;
+    }
+
+    @Test
+    public void flyerClosesBeforeThePopupStatusReply() {
+        signIn();
+        HomeActivity home = homeWithStatusReplyHeld();
+        dialog(home, null).getView().findViewById(R.id.ivBannerClose).performClick();   // the live banner's flyer
+        assertNull(shown("Update Details"));
+        assertFalse(home.isFinishing());
     }
 }

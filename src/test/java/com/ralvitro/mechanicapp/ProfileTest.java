@@ -114,6 +114,15 @@ public class ProfileTest extends ServerTestBase {
     }
 
     @Test
+    public void editOfflineBeforeAnyProfileOffersNothing() {
+        network(null);
+        ProfileActivity p = launch(ProfileActivity.class);
+        assertEquals(p.getString(R.string.no_internet), lastToast());
+        p.tvEdit.performClick();
+        assertEquals(View.GONE, p.tvSave.getVisibility());
+    }
+
+    @Test
     public void photoIsCroppedSquareAndStoredOnServer() throws IOException {
         ProfileActivity p = open(signIn());
         SignUpTest.pickAndCrop(p, p.editProfile);

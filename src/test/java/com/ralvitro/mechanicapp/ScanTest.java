@@ -168,4 +168,34 @@ public class ScanTest extends ServerTestBase {
         assertEquals("Unable to Scan Barcode", lastToast());
         assertTrue(cancelled.isFinishing());
     }
+
+    private static boolean errorDialogShown() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.ivClose) != null;
+    }
+
+    @Test
+    public void failedScanRequestEndsOnTheErrorScreenOrDialog() throws Exception {
+        signIn();
+        assertEquals(200, HomeTest.call(server, "POST", "mechanic/logout", HomeTest.storedToken()));   // the session ends
+        BarcodeScanActivity expired = launch(BarcodeScanActivity.class);
+        scan(expired, "PC1000003");
+        waitFor(expired::isFinishing);
+        BarcodeScanErrorActivity error = launch(BarcodeScanErrorActivity.class, nextStarted(expired));
+        assertEquals("Session expired, please log in again", error.tvVerification.getText().toString());
+        MechanicBarcodeScanActivity mechanic = launch(MechanicBarcodeScanActivity.class);
+        scan(mechanic, "PC1000004");
+        waitFor(ScanTest::errorDialogShown);
+
+        int port = freePort();
+        System.setProperty("mechanicapp.baseUrl", "http://127.0.0.1:" + port + "/");
+        BarcodeScanActivity unreachable = launch(BarcodeScanActivity.class);
+        scan(unreachable, "PC1000003");
+        waitFor(unreachable::isFinishing);
+        assertTrue(nextStarted(unreachable).getStringExtra("error").contains(String.valueOf(port)));
+        ShadowDialog.reset();
+        MechanicBarcodeScanActivity alsoUnreachable = launch(MechanicBarcodeScanActivity.class);
+        scan(alsoUnreachable, "PC1000004");
+        waitFor(ScanTest::errorDialogShown);
+    }
 }

@@ -71,10 +71,12 @@ public class MyCartAdapter extends RecyclerView.Adapter<MyCartAdapter.MyViewHold
         holder.tvProductname.setText(productItemModel.getSKUName());
 
         // "Paytm_flexible" items show their PayTM points and hide the quantity controls. All other
-        // items show their points. getCategory must not return null here.
+        // items show their points and the controls, which a reused row may have hidden.
+        // getCategory must not return null here.
         if (!productItemModel.getCategory().equalsIgnoreCase("Paytm_flexible")) {
             holder.tvProductQty.setText(productItemModel.getQuantity());
             holder.tvProductPts.setText(context.getResources().getString(R.string.points) + productItemModel.getPoints());
+            holder.llQuantity.setVisibility(View.VISIBLE);
 
         } else {
             holder.tvProductPts.setText(context.getResources().getString(R.string.points) + productItemModel.getPayTMPoint());

@@ -43,6 +43,13 @@ public class CashBackTest extends ServerTestBase {
         return screen;
     }
 
+    /** Puts the flexible bank-transfer cash-back into the cart for the given points. */
+    public static void addFlexibleCashBack(String points) {
+        PtmCashBackScreen screen = open(catalogue(R.id.rlBankTransfer), 0);
+        screen.etRedeemPoints.setText(points);
+        assertEquals("Added to cart successfully", toastAfter(screen.btnAddtoBag::performClick));
+    }
+
     static List<String> cart() {
         CartDetailActivity cart = launch(CartDetailActivity.class);
         RecyclerView list = cart.findViewById(R.id.rlCartDetail);
