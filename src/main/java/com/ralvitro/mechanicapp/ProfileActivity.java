@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -428,6 +429,19 @@ public class ProfileActivity extends AppCompatActivity implements GetDispatchs, 
         }
     }
 
+    /**
+     * Crops the picked image that onActivityResult held while read access was asked for, once
+     * the user allows it.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == CropImage.PICK_IMAGE_PERMISSIONS_REQUEST_CODE && mCropImageUri != null
+                && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startCropImageActivity(mCropImageUri);
+        }
+    }
+
     @Override
     public void onActivityResult(final int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -459,7 +473,7 @@ public class ProfileActivity extends AppCompatActivity implements GetDispatchs, 
                     if (ApplicationConstants.getFileSize(resultUri.toString()) < 3) {
                         tvImageAlert.setVisibility(View.GONE);
 
-                        // A failure during compression or upload is logged and its message shown.
+                        // A failure during compression or upload is logged and reported in a toast.
                         try {
                             File fileSave = new File(resultUri.getPath());
                             File compressedImage = new Compressor(this).compressToFile(fileSave);
@@ -477,7 +491,7 @@ public class ProfileActivity extends AppCompatActivity implements GetDispatchs, 
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                            UtilityMethods.showToast(this, e.getMessage());
+                            UtilityMethods.showToast(this, "Image could not be processed");
                         }
 
                     } else {

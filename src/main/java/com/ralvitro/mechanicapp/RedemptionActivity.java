@@ -82,7 +82,7 @@ public class RedemptionActivity extends AppCompatActivity implements GetDispatch
             }
             DispatchGetResponse.disptatchRequest(RedemptionActivity.this, ResponseTypes.PRODUCT_LIST, currentPage, null, RedemptionActivity.this);
         } else {
-            UtilityMethods.showToast(RedemptionActivity.this, getResources().getString(R.string.no_internet));
+            error(getResources().getString(R.string.no_internet));
         }
     }
 
@@ -116,12 +116,17 @@ public class RedemptionActivity extends AppCompatActivity implements GetDispatch
 
     @Override
     public void apiError(ErrorDto errorDto) {
-        UtilityMethods.showToast(RedemptionActivity.this, errorDto.getError());
+        error(errorDto.getError());
     }
 
+    /** A page that fails to load is asked for again on the next scroll. */
     @Override
     public void error(String error) {
         UtilityMethods.showToast(RedemptionActivity.this, error);
+        if (isLoading) {
+            isLoading = false;
+            currentPage--;
+        }
     }
 
     public void setAdapter(List<ProductItemModel> list) {

@@ -89,21 +89,9 @@ public class RedemptionHistoryActivity extends AppCompatActivity implements
             Activity mainActivity = this;
             DispatchGetResponse.disptatchRequest(mainActivity, ResponseTypes.REDEMPTION_HISTORY, currentPage, null, this);
         } else {
-            UtilityMethods.showToast(this, getResources().getString(R.string.no_internet));
-            pageNotLoaded();
+            error(getResources().getString(R.string.no_internet));
         }
 
-    }
-
-    /**
-     * A later page that was not sent or failed is asked for again when the list next reaches its
-     * end; isLoading is true only while such a page is outstanding.
-     */
-    private void pageNotLoaded() {
-        if (isLoading) {
-            isLoading = false;
-            currentPage -= 1;
-        }
     }
 
     @Override
@@ -173,7 +161,7 @@ public class RedemptionHistoryActivity extends AppCompatActivity implements
             @Override
             protected void loadMoreItems() {
                 // Set before the page is advanced and requested, so the listener holds off further
-                // loads until the response arrives or the request fails (see pageNotLoaded).
+                // loads until the response arrives or the request fails (see error).
                 isLoading = true;
                 currentPage += 1;
                 getRedemptionHistory(false);
@@ -198,14 +186,17 @@ public class RedemptionHistoryActivity extends AppCompatActivity implements
 
     @Override
     public void apiError(ErrorDto errorDto) {
-        UtilityMethods.showToast(this, errorDto.getError());
-        pageNotLoaded();
+        error(errorDto.getError());
     }
 
+    /** A later page that was not sent or failed is asked for again on the next scroll. */
     @Override
     public void error(String localised) {
         UtilityMethods.showToast(this, localised);
-        pageNotLoaded();
+        if (isLoading) {
+            isLoading = false;
+            currentPage -= 1;
+        }
     }
 
 }

@@ -81,7 +81,7 @@ public class TranscationHistoryActivity extends AppCompatActivity implements Get
                 UtilityMethods.showProgressDialog(this, null, "Please Wait...");
             DispatchGetResponse.disptatchRequest(this, ResponseTypes.TRANSCATION_HISSTORY, currentPage, null, this);
         } else {
-            UtilityMethods.showToast(this, getResources().getString(R.string.no_internet));
+            error(getResources().getString(R.string.no_internet));
         }
     }
 
@@ -146,11 +146,16 @@ public class TranscationHistoryActivity extends AppCompatActivity implements Get
 
     @Override
     public void apiError(ErrorDto errorDto) {
-        UtilityMethods.showToast(this, errorDto.getError());
+        error(errorDto.getError());
     }
 
+    /** A page that fails to load is asked for again on the next scroll. */
     @Override
     public void error(String error) {
         UtilityMethods.showToast(this, error);
+        if (isLoading) {
+            isLoading = false;
+            currentPage--;
+        }
     }
 }

@@ -1759,6 +1759,7 @@ public class ReferredMechanicActivity extends AppCompatActivity implements GetDi
                 }
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
+                UtilityMethods.showToast(ReferredMechanicActivity.this, error.getMessage());
             }
         }
 

@@ -1654,6 +1654,7 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
                 }
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
+                UtilityMethods.showToast(SignUp.this, error.getMessage());
             }
         }
 
