@@ -410,12 +410,12 @@ public class ProfileActivity extends AppCompatActivity implements GetDispatchs, 
 
     @Override
     public void apiError(ErrorDto errorDto) {
-
+        UtilityMethods.showToast(ProfileActivity.this, errorDto.getError());
     }
 
     @Override
     public void error(String error) {
-
+        UtilityMethods.showToast(ProfileActivity.this, error);
     }
 
     public void onSelectImageClick() {
