@@ -20,8 +20,8 @@ import java.util.List;
 /**
  * Pincode suggestions for an AutoCompleteTextView (the row layout is a TextView). Typed text
  * keeps the entries whose PINCODE starts with it; each filtered list is handed to the activity's
- * getDistrictData, so the activity's item-click listener finds the tapped row at the same
- * position. A null list gives no suggestions.
+ * getDistrictData, so the activity's list matches the rows on screen. A null list gives no
+ * suggestions.
  */
 public class AutoSearchPincodeAdapter extends ArrayAdapter<DistrictModel> {
     private Activity activity;
