@@ -368,8 +368,8 @@ public class ReferredMechanicActivity extends AppCompatActivity implements GetDi
 
     /**
      * Static, so the list is shared by every instance and outlives this activity. That includes
-     * the restart done by the language Update button. Only getDistrictData and
-     * getDistrictDatafromDistrictSelection assign it here.
+     * the restart done by the language Update button. Only setDistrictModels and
+     * onDistrictSelected assign it here.
      */
     static List<DistrictModel> districtModels = new ArrayList<>();
     StringBuilder result;
@@ -1005,36 +1005,32 @@ public class ReferredMechanicActivity extends AppCompatActivity implements GetDi
             }
         });
 
-        tvSugDistrict.setOnItemClickListener(onItemClickListener1);
-        tvAutoPincode.setOnItemClickListener(onItemClickListener2);
+        tvSugDistrict.setOnItemClickListener(districtSuggestionClickListener);
+        tvAutoPincode.setOnItemClickListener(pincodeSuggestionClickListener);
 
     }
 
-    private AdapterView.OnItemClickListener onItemClickListener1 = new AdapterView.OnItemClickListener() {
+    private AdapterView.OnItemClickListener districtSuggestionClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
             DistrictModel districtModel = (DistrictModel) parent.getItemAtPosition(position);
 
-            // The tapped row of the dropdown's own adapter.
-            DistrictModel districtModel2 = districtModel;
-            districtId = districtModel2.getDISTRICT();
+            districtId = districtModel.getDISTRICT();
             getStates(districtId);
 
-            tvSugDistrict.setText(districtModel2.getDISTRICT());
+            tvSugDistrict.setText(districtModel.getDISTRICT());
         }
     };
 
-    private AdapterView.OnItemClickListener onItemClickListener2 = new AdapterView.OnItemClickListener() {
+    private AdapterView.OnItemClickListener pincodeSuggestionClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
             DistrictModel districtModel = (DistrictModel) parent.getItemAtPosition(position);
 
-            // Same rule as the district handler: the pincode is the tapped row's.
-            DistrictModel districtModel2 = districtModel;
-            pincode = districtModel2.getPINCODE();
-            tvAutoPincode.setText(districtModel2.getPINCODE());
+            pincode = districtModel.getPINCODE();
+            tvAutoPincode.setText(districtModel.getPINCODE());
         }
     };
 
@@ -1106,15 +1102,15 @@ public class ReferredMechanicActivity extends AppCompatActivity implements GetDi
                 // A placeholder with an empty STATE_ID is put at index 0. Spinner positions then
                 // map one to one onto mechanicStateModelList, and position 0 clears stateId in the
                 // state listener.
-                MechanicStateModel mechanicStateModel2 = new MechanicStateModel();
-                mechanicStateModel2.setSTATE("Select State");
-                mechanicStateModel2.setSTATE_ID("");
+                MechanicStateModel placeholder = new MechanicStateModel();
+                placeholder.setSTATE("Select State");
+                placeholder.setSTATE_ID("");
 
                 List<MechanicStateModel> mechanicStateModelNew = (List<MechanicStateModel>) response;
                 // When the response is empty or null, the list stays cleared and no new adapter is
                 // set.
                 if (mechanicStateModelNew != null && mechanicStateModelNew.size() > 0) {
-                    mechanicStateModelList.add(mechanicStateModel2);
+                    mechanicStateModelList.add(placeholder);
                     mechanicStateModelList.addAll(mechanicStateModelNew);
                     setStateAdapter();
                 }
@@ -1421,8 +1417,8 @@ public class ReferredMechanicActivity extends AppCompatActivity implements GetDi
 
         // Today is formatted exactly as openBirthdayPicker writes dates, so the string compare
         // below works. Day 5 of month index 2 becomes "05-03-" followed by the year.
-        String calendra = new SimpleDateFormat("dd-MM-yyyy").format(currentTime);
-        Log.e("calendra-----", etDob.getText().toString() + calendra);
+        String today = new SimpleDateFormat("dd-MM-yyyy").format(currentTime);
+        Log.e("calendra-----", etDob.getText().toString() + today);
 
 
         // Checks run in form order and stop at the first failure. Field errors set an error and
@@ -1439,8 +1435,8 @@ public class ReferredMechanicActivity extends AppCompatActivity implements GetDi
         } else {
             if (!TextUtils.isEmpty(etDob.getText())) {
                 // a birth date equal to today is rejected
-                if (etDob.getText().toString().equalsIgnoreCase(calendra)) {
-                    Log.e("calendra-----", etDob.getText().toString() + calendra);
+                if (etDob.getText().toString().equalsIgnoreCase(today)) {
+                    Log.e("calendra-----", etDob.getText().toString() + today);
                     UtilityMethods.showToast(ReferredMechanicActivity.this, getResources().getString(R.string.enter_correct_dob));
                     return false;
                 }
@@ -1577,40 +1573,40 @@ public class ReferredMechanicActivity extends AppCompatActivity implements GetDi
         DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
-                String day, month, dayOfMonth2;
+                String date, month, paddedDay;
                 // The picker's month is zero-based, so 1 is added before formatting.
                 monthOfYear = monthOfYear + 1;
 
                 // formats the date as dd-MM-yyyy
                 if (monthOfYear < 10 && dayOfMonth < 10) {
                     month = "0" + String.valueOf(monthOfYear);
-                    dayOfMonth2 = "0" + String.valueOf(dayOfMonth);
-                    day = dayOfMonth2 + "-" + month + "-" + year;
+                    paddedDay = "0" + String.valueOf(dayOfMonth);
+                    date = paddedDay + "-" + month + "-" + year;
                 } else if (monthOfYear < 10) {
                     month = "0" + String.valueOf(monthOfYear);
-                    day = dayOfMonth + "-" + month + "-" + year;
+                    date = dayOfMonth + "-" + month + "-" + year;
                 } else if (dayOfMonth < 10) {
-                    dayOfMonth2 = "0" + String.valueOf(dayOfMonth);
-                    day = dayOfMonth2 + "-" + monthOfYear + "-" + year;
+                    paddedDay = "0" + String.valueOf(dayOfMonth);
+                    date = paddedDay + "-" + monthOfYear + "-" + year;
                 } else {
-                    day = dayOfMonth + "-" + monthOfYear + "-" + year;
+                    date = dayOfMonth + "-" + monthOfYear + "-" + year;
                 }
-                etDob.setText(day);
+                etDob.setText(date);
 
             }
         }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
 
-        // now2 becomes the picker's maximum, so future dates cannot be picked. Today can be
+        // maxDate becomes the picker's maximum, so future dates cannot be picked. Today can be
         // picked, and validateData rejects it.
-        Calendar now2 = Calendar.getInstance();
-        int currYear = now2.get(Calendar.YEAR);
-        int currMonth = now2.get(Calendar.MONTH);
-        int currDay = now2.get(Calendar.DAY_OF_MONTH);
+        Calendar maxDate = Calendar.getInstance();
+        int currYear = maxDate.get(Calendar.YEAR);
+        int currMonth = maxDate.get(Calendar.MONTH);
+        int currDay = maxDate.get(Calendar.DAY_OF_MONTH);
 
         Calendar.getInstance().set(2018, 8, 1);
-        now2.add(Calendar.DAY_OF_MONTH, 0);
-        now2.add(Calendar.MONTH, 0);
-        datePickerDialog.setMaxDate(now2);
+        maxDate.add(Calendar.DAY_OF_MONTH, 0);
+        maxDate.add(Calendar.MONTH, 0);
+        datePickerDialog.setMaxDate(maxDate);
 
         datePickerDialog.show(this.getSupportFragmentManager(), "Datepickerdialog");
 
@@ -1642,16 +1638,16 @@ public class ReferredMechanicActivity extends AppCompatActivity implements GetDi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful pick with request code 200 goes on to cropping. Cancelled picks are
+        // Only a successful pick (PICK_IMAGE_CHOOSER_REQUEST_CODE) goes on to cropping. Cancelled picks are
         // ignored.
-        if (requestCode == 200 && resultCode == RESULT_OK) {
+        if (requestCode == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE && resultCode == RESULT_OK) {
             Uri imageUri = CropImage.getPickImageResultUri(this, data);
 
             // For API >= 23 we need to check specifically that we have permissions to read external storage.
             if (CropImage.isReadExternalStoragePermissionsRequired(this, imageUri)) {
                 // request permissions and handle the result in onRequestPermissionsResult()
                 mCropImageUri = imageUri;
-                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 201);
+                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, CropImage.PICK_IMAGE_PERMISSIONS_REQUEST_CODE);
             } else {
                 // no permissions required or already granted, can start crop image activity
                 startCropImageActivity(imageUri);
@@ -1666,32 +1662,30 @@ public class ReferredMechanicActivity extends AppCompatActivity implements GetDi
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
 
-                Uri mImageUri = result.getUri();
-                Log.e("Ttt", "" + mImageUri.getPath());
-                if (mImageUri != null) {
+                Uri resultUri = result.getUri();
+                Log.e("Ttt", "" + resultUri.getPath());
+                if (resultUri != null) {
                     if (isPhotographClicked) {
-                        double imageSize = ApplicationConstants.getFileSize(mImageUri.toString());
+                        double imageSize = ApplicationConstants.getFileSize(resultUri.toString());
                         // images of 3 or more (size units of getFileSize) are rejected
                         if (imageSize < 3) {
                             tvImageAlert.setVisibility(View.GONE);
                             try {
-                                File imageFile = new File(mImageUri.getPath());
-                                // In this branch imageFile is the original and imageFile2 the
-                                // compressed copy. The store and ID branches swap the two names.
-                                File imageFile2 = new Compressor(this).compressToFile(imageFile);
-                                Log.e("Tess", "" + imageFile2.getPath());
+                                File actualImage = new File(resultUri.getPath());
+                                File compressedImageFile = new Compressor(this).compressToFile(actualImage);
+                                Log.e("Tess", "" + compressedImageFile.getPath());
 
                                 if (UtilityMethods.isNetworkAvailable(ReferredMechanicActivity.this)) {
                                     // Online, the compressed file is uploaded and the field is set
                                     // later from the server reply.
-                                    uploadVisitngCard("", "Photograph", imageFile2);
+                                    uploadPhotograph("", "Photograph", compressedImageFile);
                                 } else {
                                     // Offline, only the local file name is kept. That satisfies
                                     // validateData's non-empty check but is not an uploaded image
                                     // name.
-                                    ivPhotograph.setImageURI(mImageUri);
-                                    photographImageUrl = imageFile.getName();
-                                    addMechanicModel.setPHOTO(imageFile.getName());
+                                    ivPhotograph.setImageURI(resultUri);
+                                    photographImageUrl = actualImage.getName();
+                                    addMechanicModel.setPHOTO(actualImage.getName());
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1703,21 +1697,21 @@ public class ReferredMechanicActivity extends AppCompatActivity implements GetDi
                     }
 
                     if (isStoreImageClicked) {
-                        double imageSize2 = ApplicationConstants.getFileSize(mImageUri.toString());
-                        if (imageSize2 < 3) {
-                            Log.e("Tesing", "" + ApplicationConstants.getFileSize(mImageUri.toString()));
+                        double imageSize = ApplicationConstants.getFileSize(resultUri.toString());
+                        if (imageSize < 3) {
+                            Log.e("Tesing", "" + ApplicationConstants.getFileSize(resultUri.toString()));
                             tvGarageAlert.setVisibility(View.GONE);
                             try {
-                                File imageFile2 = new File(mImageUri.getPath());
-                                File imageFile = new Compressor(this).compressToFile(imageFile2);
+                                File actualImage = new File(resultUri.getPath());
+                                File compressedImageFile = new Compressor(this).compressToFile(actualImage);
                                 if (UtilityMethods.isNetworkAvailable(ReferredMechanicActivity.this)) {
-                                    uploadStoreFront("", "StoreFront", imageFile);
+                                    uploadStoreFront("", "StoreFront", compressedImageFile);
                                 } else {
-                                    ivGarage.setImageURI(mImageUri);
-                                    // Here imageFile is the compressed copy, so its name is
-                                    // stored, unlike the photograph branch.
-                                    storeImageUrl = imageFile.getName();
-                                    addMechanicModel.setGARAGE_PHOTO(imageFile.getName());
+                                    ivGarage.setImageURI(resultUri);
+                                    // The compressed copy's name is stored here; the photograph
+                                    // branch stores the original's.
+                                    storeImageUrl = compressedImageFile.getName();
+                                    addMechanicModel.setGARAGE_PHOTO(compressedImageFile.getName());
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -1730,20 +1724,20 @@ public class ReferredMechanicActivity extends AppCompatActivity implements GetDi
 
 
                     if (isGovtIDImageClicked) {
-                        double imageSize3 = ApplicationConstants.getFileSize(mImageUri.toString());
-                        if (imageSize3 < 3) {
-                            Log.e("Tesing", "" + ApplicationConstants.getFileSize(mImageUri.toString()));
+                        double imageSize = ApplicationConstants.getFileSize(resultUri.toString());
+                        if (imageSize < 3) {
+                            Log.e("Tesing", "" + ApplicationConstants.getFileSize(resultUri.toString()));
                             tvGovtIDAlert2.setVisibility(View.GONE);
                             try {
-                                File imageFile2 = new File(mImageUri.getPath());
-                                File imageFile = new Compressor(this).compressToFile(imageFile2);
+                                File actualImage = new File(resultUri.getPath());
+                                File compressedImageFile = new Compressor(this).compressToFile(actualImage);
                                 if (UtilityMethods.isNetworkAvailable(ReferredMechanicActivity.this)) {
-                                    uploadGovtIDCard("", "GovtProof", imageFile);
+                                    uploadGovtIDCard("", "GovtProof", compressedImageFile);
                                 } else {
-                                    ivGovtPhoto.setImageURI(mImageUri);
-                                    govtIDImageUrl = imageFile.getName();
+                                    ivGovtPhoto.setImageURI(resultUri);
+                                    govtIDImageUrl = compressedImageFile.getName();
 
-                                    addMechanicModel.setID_PROOF_IMAGE(imageFile.getName());
+                                    addMechanicModel.setID_PROOF_IMAGE(compressedImageFile.getName());
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -1802,7 +1796,7 @@ public class ReferredMechanicActivity extends AppCompatActivity implements GetDi
         }
     }
 
-    public void uploadVisitngCard(String mobile, String type, File file) {
+    public void uploadPhotograph(String mobile, String type, File file) {
         if (UtilityMethods.isNetworkAvailable(ReferredMechanicActivity.this)) {
             UploadImageModel uploadImageModel = new UploadImageModel();
             uploadImageModel.setType(type);
@@ -1829,11 +1823,11 @@ public class ReferredMechanicActivity extends AppCompatActivity implements GetDi
     /**
      * The argument is a district id. The reply replaces the state spinner's contents.
      */
-    public void getStates(String districtId3) {
+    public void getStates(String districtId) {
 
         if (UtilityMethods.isNetworkAvailable(ReferredMechanicActivity.this)) {
             UtilityMethods.showProgressDialog(ReferredMechanicActivity.this, null, "Please Wait...");
-            DispatchGetResponse.disptatchRequest(ReferredMechanicActivity.this, ResponseTypes.STATE_LIST, districtId3, null, ReferredMechanicActivity.this);
+            DispatchGetResponse.disptatchRequest(ReferredMechanicActivity.this, ResponseTypes.STATE_LIST, districtId, null, ReferredMechanicActivity.this);
         } else {
             UtilityMethods.showToast(ReferredMechanicActivity.this, "No Internet Connection");
         }
@@ -1948,11 +1942,11 @@ public class ReferredMechanicActivity extends AppCompatActivity implements GetDi
         // Close button.
         dialogBuilder.setCancelable(false);
         final View dialogView = inflater.inflate(R.layout.custom_terms_con_popup, null);
-        final AlertDialog alertDialog2 = dialogBuilder.create();
-        alertDialog2.setView(dialogView);
-        TextView btnClose = (TextView) dialogView.findViewById(R.id.btnClose);
-        rvTermsNCon = (RecyclerView) dialogView.findViewById(R.id.rVTerms);
-        TextView tvNoData = (TextView) dialogView.findViewById(R.id.tvNoData);
+        final AlertDialog termsDialog = dialogBuilder.create();
+        termsDialog.setView(dialogView);
+        TextView btnClose = dialogView.findViewById(R.id.btnClose);
+        rvTermsNCon = dialogView.findViewById(R.id.rVTerms);
+        TextView tvNoData = dialogView.findViewById(R.id.tvNoData);
 
         // An empty list means the TERMS_COND reply has not arrived or was empty, so the no-data
         // text is shown.
@@ -1967,16 +1961,16 @@ public class ReferredMechanicActivity extends AppCompatActivity implements GetDi
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                alertDialog2.dismiss();
+                termsDialog.dismiss();
             }
         });
-        alertDialog2.show();
+        termsDialog.show();
     }
 
     RecyclerView rvTermsNCon;
 
     private void setTermsConAdapter(View view) {
-        rvTermsNCon = (RecyclerView) view.findViewById(R.id.rVTerms);
+        rvTermsNCon = view.findViewById(R.id.rVTerms);
         TermsNConditionAdapter termsNConditionAdapter = new TermsNConditionAdapter(ReferredMechanicActivity.this, termsNConditionList);
         rvTermsNCon.setAdapter(termsNConditionAdapter);
         rvTermsNCon.setLayoutManager(new LinearLayoutManager(ReferredMechanicActivity.this));
@@ -1992,19 +1986,19 @@ public class ReferredMechanicActivity extends AppCompatActivity implements GetDi
         }
     }
 
-    public void getDistrictData(List<DistrictModel> districtModels2) {
-        districtModels = districtModels2;
+    public void setDistrictModels(List<DistrictModel> districtModels) {
+        ReferredMechanicActivity.districtModels = districtModels;
     }
 
     /**
      * Besides replacing the shared list, this selects the district and starts loading its states,
      * like the suggestion click handler.
      */
-    public void getDistrictDatafromDistrictSelection(List<DistrictModel> districtModels, DistrictModel districtModel2) {
+    public void onDistrictSelected(List<DistrictModel> districtModels, DistrictModel districtModel) {
         ReferredMechanicActivity.districtModels = districtModels;
-        districtId = districtModel2.getDISTRICT();
+        districtId = districtModel.getDISTRICT();
         getStates(districtId);
-        tvSugDistrict.setText(districtModel2.getDISTRICT());
+        tvSugDistrict.setText(districtModel.getDISTRICT());
     }
 
     private void getLocation() {
@@ -2176,7 +2170,7 @@ public class ReferredMechanicActivity extends AppCompatActivity implements GetDi
         }
     }
 
-    private void setLangConAdapter(View view) {
+    private void setLanguageAdapter(View view) {
         LanguageAdapter languageAdapter = new LanguageAdapter(this, UtilityMethods.getLanguage(this), this);
         rVLang.setAdapter(languageAdapter);
         rVLang.setLayoutManager(new LinearLayoutManager(this));
@@ -2189,20 +2183,20 @@ public class ReferredMechanicActivity extends AppCompatActivity implements GetDi
         final LayoutInflater inflater = this.getLayoutInflater();
         dialogBuilder.setCancelable(false);
         final View dialogView = inflater.inflate(R.layout.custom_lang_popup, null);
-        final AlertDialog alertDialog2 = dialogBuilder.create();
-        alertDialog2.setView(dialogView);
+        final AlertDialog languageDialog = dialogBuilder.create();
+        languageDialog.setView(dialogView);
 
-        TextView btnClose = (TextView) dialogView.findViewById(R.id.btnClose);
-        TextView btnUpdate = (TextView) dialogView.findViewById(R.id.btnUpdate);
-        rVLang = (RecyclerView) dialogView.findViewById(R.id.rVLang);
-        setLangConAdapter(dialogView);
+        TextView btnClose = dialogView.findViewById(R.id.btnClose);
+        TextView btnUpdate = dialogView.findViewById(R.id.btnUpdate);
+        rVLang = dialogView.findViewById(R.id.rVLang);
+        setLanguageAdapter(dialogView);
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                alertDialog2.dismiss();
+                languageDialog.dismiss();
             }
         });
-        alertDialog2.show();
+        languageDialog.show();
 
         // restarts the activity so the chosen language is applied
         btnUpdate.setOnClickListener(new View.OnClickListener() {
@@ -2210,10 +2204,10 @@ public class ReferredMechanicActivity extends AppCompatActivity implements GetDi
             public void onClick(View view) {
                 finish();
                 startActivity(getIntent());
-                alertDialog2.dismiss();
+                languageDialog.dismiss();
             }
         });
-        alertDialog2.show();
+        languageDialog.show();
     }
 
     /**

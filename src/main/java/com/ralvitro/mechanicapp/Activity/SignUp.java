@@ -306,7 +306,7 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
     /**
      * An empty string means "nothing selected". validateData relies on this for each field.
      */
-    String distributorId="",districtId="",districtName="",pincode="",stateId="",stateName="",vehicleType,marialStatus;
+    String distributorAvailable="",districtId="",districtName="",pincode="",stateId="",stateName="",vehicleType,marialStatus;
     /**
      * Each stays empty until its image is uploaded or stored offline.
      */
@@ -378,7 +378,7 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
             e.printStackTrace();
         }
 
-        ivBack.setOnClickListener(backListener -> onBackPressed());
+        ivBack.setOnClickListener(view -> onBackPressed());
         ivLang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -846,10 +846,10 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 if (i > 0) {
-                    distributorId = spDistributor.getSelectedItem().toString();
+                    distributorAvailable = spDistributor.getSelectedItem().toString();
                     // The code field and verify button appear only for "Yes". Any other real
                     // choice hides them.
-                    if(distributorId.equalsIgnoreCase("Yes")){
+                    if(distributorAvailable.equalsIgnoreCase("Yes")){
                         etDistributorCode.setVisibility(View.VISIBLE);
                         tvVerifyCode.setVisibility(View.VISIBLE);
                     }
@@ -859,7 +859,7 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
                     }
 
                 } else
-                    distributorId = "";
+                    distributorAvailable = "";
             }
 
             @Override
@@ -955,7 +955,7 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
 
             }
         });
-        tvAutoPincode.setOnItemClickListener(onItemClickListener2);
+        tvAutoPincode.setOnItemClickListener(pincodeSuggestionClickListener);
 
     }
     private void setListener() {
@@ -988,11 +988,11 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
      * that field, and returns false.
      */
     public boolean validateData() {
-        Date c = Calendar.getInstance().getTime();
-        System.out.println("Current time => " + c);
+        Date now = Calendar.getInstance().getTime();
+        System.out.println("Current time => " + now);
 
         SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy");
-        String formattedDate = df.format(c);
+        String formattedDate = df.format(now);
         Log.e("calendra-----",etDob.getText().toString()+formattedDate);
 
         if (TextUtils.isEmpty(etMechanicName.getText().toString())) {
@@ -1097,14 +1097,14 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
             UtilityMethods.showToast(SignUp.this, getResources().getString(R.string.select_marital_status));
             return false;
         }
-        if (distributorId.equalsIgnoreCase("")) {
+        if (distributorAvailable.equalsIgnoreCase("")) {
             UtilityMethods.showToast(SignUp.this, "select distributor code status");
             return false;
         }
         // disCodeStatus is set only by the VERIFY_DISTRIIBUTOR response. An empty value, or a code
         // edited since it was verified, means the code was never verified, and "0" means the
         // server rejected it. Any other value lets submission go ahead.
-        if (distributorId.equalsIgnoreCase("Yes")) {
+        if (distributorAvailable.equalsIgnoreCase("Yes")) {
             if(disCodeStatus.equalsIgnoreCase("") || !verifiedCode.equals(etDistributorCode.getText().toString())){
                 etDistributorCode.requestFocus();
                 UtilityMethods.showToast(SignUp.this, "Please verify your code");
@@ -1168,21 +1168,21 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
 
         );
 
-        Calendar minCal = Calendar.getInstance();
-        minCal.get(Calendar.YEAR);
-        minCal.get(Calendar.MONTH);
-        minCal.get(Calendar.DAY_OF_MONTH);
+        Calendar today = Calendar.getInstance();
+        today.get(Calendar.YEAR);
+        today.get(Calendar.MONTH);
+        today.get(Calendar.DAY_OF_MONTH);
 
 
         Calendar maxCal = Calendar.getInstance();
         maxCal.set(2018,8,1);
 
 
-        minCal.add(Calendar.DAY_OF_MONTH, 0);
-        minCal.add(Calendar.MONTH, 0);
-        // minCal still holds the current time, so today is the latest date that can be picked and
+        today.add(Calendar.DAY_OF_MONTH, 0);
+        today.add(Calendar.MONTH, 0);
+        // today still holds the current time, so it is the latest date that can be picked and
         // no future birth date is possible.
-        dpd.setMaxDate(minCal);
+        dpd.setMaxDate(today);
         dpd.show(getSupportFragmentManager(), "Datepickerdialog");
     }
 
@@ -1225,10 +1225,10 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
                 MechanicStateModel model = new MechanicStateModel();
                 model.setSTATE("Select State");
                 model.setSTATE_ID("");
-                List<MechanicStateModel> districtModels1 = (List<MechanicStateModel>) o;
-                if (districtModels1 != null && districtModels1.size() > 0) {
+                List<MechanicStateModel> stateList = (List<MechanicStateModel>) o;
+                if (stateList != null && stateList.size() > 0) {
                     mechanicStateModelList.add(model);
-                    mechanicStateModelList.addAll(districtModels1);
+                    mechanicStateModelList.addAll(stateList);
                     setStateAdapter();
                 }
                 break;
@@ -1584,7 +1584,7 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
                                 // a local file name is stored instead, so validateData's non-empty
                                 // check can still pass.
                                 if (UtilityMethods.isNetworkAvailable(SignUp.this))
-                                    uploadVisitngCard("", "Photograph", compressedImageFile);
+                                    uploadPhotograph("", "Photograph", compressedImageFile);
                                 else {
                                     ivPhotograph.setImageURI(resultUri);
                                     photographImageUrl = actualImage.getName();
@@ -1703,7 +1703,7 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
     /**
      * Uploads the mechanic photograph. The resulting name comes back as UPLOAD_PHOTOGRAPH.
      */
-    public void uploadVisitngCard(String uri, String type, File file) {
+    public void uploadPhotograph(String uri, String type, File file) {
         if (UtilityMethods.isNetworkAvailable(SignUp.this)) {
             UploadImageModel uploadImageModel = new UploadImageModel();
             uploadImageModel.setType(type);
@@ -1855,12 +1855,12 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         LayoutInflater inflater = this.getLayoutInflater();
         alert.setCancelable(false);
-        View converView = (View) inflater.inflate(R.layout.custom_terms_con_popup, null);
-        AlertDialog moveToNext = alert.create();
-        moveToNext.setView(converView);
-        TextView btnClose = (TextView) converView.findViewById(R.id.btnClose);
-        rvTermsNCon = (RecyclerView) converView.findViewById(R.id.rVTerms);
-        TextView tvNoData = (TextView) converView.findViewById(R.id.tvNoData);
+        View converView = inflater.inflate(R.layout.custom_terms_con_popup, null);
+        AlertDialog termsDialog = alert.create();
+        termsDialog.setView(converView);
+        TextView btnClose = converView.findViewById(R.id.btnClose);
+        rvTermsNCon = converView.findViewById(R.id.rVTerms);
+        TextView tvNoData = converView.findViewById(R.id.tvNoData);
 
         if (termsNConditionList.size() > 0) {
             setTermsConAdapter(converView);
@@ -1871,15 +1871,15 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                moveToNext.dismiss();
+                termsDialog.dismiss();
             }
         });
 
-        moveToNext.show();
+        termsDialog.show();
     }
 
     private void setTermsConAdapter(View view) {
-        rvTermsNCon = (RecyclerView) view.findViewById(R.id.rVTerms);
+        rvTermsNCon = view.findViewById(R.id.rVTerms);
         TermsNConditionAdapter adapter = new TermsNConditionAdapter(SignUp.this, termsNConditionList);
         rvTermsNCon.setAdapter(adapter);
         rvTermsNCon.setLayoutManager(new LinearLayoutManager(SignUp.this));
@@ -1888,7 +1888,7 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
      * The popup's RecyclerView must be assigned to rVLang before this is called, because the
      * adapter is attached to that field.
      */
-    private void setLangConAdapter(View view) {
+    private void setLanguageAdapter(View view) {
         LanguageAdapter adapter = new LanguageAdapter(SignUp.this, UtilityMethods.getLanguage(SignUp.this), this);
         rVLang.setAdapter(adapter);
         rVLang.setLayoutManager(new LinearLayoutManager(SignUp.this));
@@ -1910,7 +1910,7 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
     /**
      * Stores the list in the static field, so it is shared across instances.
      */
-    public void getDistrictData(List<DistrictModel> districtModels)
+    public void setDistrictModels(List<DistrictModel> districtModels)
     {
         SignUp.districtModels= districtModels;
     }
@@ -1918,7 +1918,7 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
      * Takes the list and chosen district from the suggestion flow, then requests that district's
      * states and shows its name.
      */
-    public void getDistrictDatafromDistrictSelection(List<DistrictModel> mechanicDistrictModelList,DistrictModel model)
+    public void onDistrictSelected(List<DistrictModel> mechanicDistrictModelList,DistrictModel model)
     {
         SignUp.districtModels= mechanicDistrictModelList;
         districtId =model.getDISTRICT();
@@ -1976,7 +1976,7 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
         return stringBuilder.toString();
     }
 
-    private AdapterView.OnItemClickListener onItemClickListener1 = new AdapterView.OnItemClickListener() {
+    private AdapterView.OnItemClickListener districtSuggestionClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             DistrictModel item = (DistrictModel) parent.getItemAtPosition(position);
@@ -1987,11 +1987,10 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
             tvSugDistrict.setText(model.getDISTRICT());
         }
     };
-    private AdapterView.OnItemClickListener onItemClickListener2 = new AdapterView.OnItemClickListener() {
+    private AdapterView.OnItemClickListener pincodeSuggestionClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            DistrictModel item = (DistrictModel) parent.getItemAtPosition(position);
-            DistrictModel model = item;
+            DistrictModel model = (DistrictModel) parent.getItemAtPosition(position);
 
             pincode = model.getPINCODE();
             tvAutoPincode.setText(model.getPINCODE());
@@ -2158,24 +2157,24 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         LayoutInflater inflater = this.getLayoutInflater();
         alert.setCancelable(false);
-        View converView = (View) inflater.inflate(R.layout.custom_lang_popup, null);
-        AlertDialog moveToNext = alert.create();
-        moveToNext.setView(converView);
-        TextView btnClose = (TextView) converView.findViewById(R.id.btnClose);
-        TextView btnUpdate = (TextView) converView.findViewById(R.id.btnUpdate);
-        rVLang = (RecyclerView) converView.findViewById(R.id.rVLang);
+        View converView = inflater.inflate(R.layout.custom_lang_popup, null);
+        AlertDialog languageDialog = alert.create();
+        languageDialog.setView(converView);
+        TextView btnClose = converView.findViewById(R.id.btnClose);
+        TextView btnUpdate = converView.findViewById(R.id.btnUpdate);
+        rVLang = converView.findViewById(R.id.rVLang);
 
 
-        setLangConAdapter(converView);
+        setLanguageAdapter(converView);
 
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               moveToNext.dismiss();
+               languageDialog.dismiss();
             }
         });
 
-        moveToNext.show();
+        languageDialog.show();
         btnUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2184,10 +2183,10 @@ public class SignUp extends AppCompatActivity implements GetDispatchs, PostDispa
                 // is lost.
                 finish();
                 startActivity(getIntent());
-                moveToNext.dismiss();
+                languageDialog.dismiss();
             }
         });
-        moveToNext.show();
+        languageDialog.show();
 
     }
 

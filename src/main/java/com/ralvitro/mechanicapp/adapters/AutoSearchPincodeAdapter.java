@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Pincode suggestions for an AutoCompleteTextView (the row layout is a TextView). Typed text
  * keeps the entries whose PINCODE starts with it; each filtered list is handed to the activity's
- * getDistrictData, so the activity's list matches the rows on screen. A null list gives no
+ * setDistrictModels, so the activity's list matches the rows on screen. A null list gives no
  * suggestions.
  */
 public class AutoSearchPincodeAdapter extends ArrayAdapter<DistrictModel> {
@@ -81,9 +81,9 @@ public class AutoSearchPincodeAdapter extends ArrayAdapter<DistrictModel> {
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 suggestions = (List<DistrictModel>) results.values;
                 if (activity instanceof SignUp) {
-                    ((SignUp) activity).getDistrictData(suggestions);
+                    ((SignUp) activity).setDistrictModels(suggestions);
                 } else if (activity instanceof ReferredMechanicActivity) {
-                    ((ReferredMechanicActivity) activity).getDistrictData(suggestions);
+                    ((ReferredMechanicActivity) activity).setDistrictModels(suggestions);
                 }
                 notifyDataSetChanged();
             }

@@ -21,8 +21,8 @@ import java.util.List;
 /**
  * District suggestions for an AutoCompleteTextView (the row layout is a TextView). Typed text
  * keeps the districts whose name contains it (ignoring case); each filtered list is handed to the
- * activity's getDistrictData, so the activity's list matches the rows on screen. Tapping a row
- * hands the row's district to the activity's getDistrictDatafromDistrictSelection and closes the
+ * activity's setDistrictModels, so the activity's list matches the rows on screen. Tapping a row
+ * hands the row's district to the activity's onDistrictSelected and closes the
  * dropdown.
  */
 public class DistrictSuggestionAdapter extends ArrayAdapter<DistrictModel> {
@@ -61,9 +61,9 @@ public class DistrictSuggestionAdapter extends ArrayAdapter<DistrictModel> {
             @Override
             public void onClick(View v) {
                 if (activity instanceof SignUp) {
-                    ((SignUp) activity).getDistrictDatafromDistrictSelection(shown, model);
+                    ((SignUp) activity).onDistrictSelected(shown, model);
                 } else if (activity instanceof ReferredMechanicActivity) {
-                    ((ReferredMechanicActivity) activity).getDistrictDatafromDistrictSelection(shown, model);
+                    ((ReferredMechanicActivity) activity).onDistrictSelected(shown, model);
                 }
                 View focus = activity.getCurrentFocus();
                 if (focus instanceof AutoCompleteTextView) {
@@ -97,9 +97,9 @@ public class DistrictSuggestionAdapter extends ArrayAdapter<DistrictModel> {
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 suggestions = (List<DistrictModel>) results.values;
                 if (activity instanceof SignUp) {
-                    ((SignUp) activity).getDistrictData(suggestions);
+                    ((SignUp) activity).setDistrictModels(suggestions);
                 } else if (activity instanceof ReferredMechanicActivity) {
-                    ((ReferredMechanicActivity) activity).getDistrictData(suggestions);
+                    ((ReferredMechanicActivity) activity).setDistrictModels(suggestions);
                 }
                 notifyDataSetChanged();
             }
