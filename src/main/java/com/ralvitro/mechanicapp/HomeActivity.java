@@ -189,7 +189,7 @@ public class HomeActivity extends AppCompatActivity implements GetDispatchs, Pos
      * Set only by the PTM_POPUP_STATUS response. showFlyerDailog and handleFlyerDialogClose read
      * it and open no details popup while that response has not arrived.
      */
-    PointsModel pointsModel1;
+    PointsModel ptmPopupStatusModel;
     /**
      * Whether this screen opened right after a login, read when it is created, so the banner
      * dialog and the flyer follow that launch whichever of their two replies arrives first.
@@ -224,13 +224,13 @@ public class HomeActivity extends AppCompatActivity implements GetDispatchs, Pos
         ButterKnife.bind(this);
         Log.e("tesitngLang", "" + Prefrences.getInstance().getLanguage(HomeActivity.this));
         Log.e("defaultLang", "" + Locale.getDefault().getLanguage());
-        // This response fills pointsModel1 and, on the first launch, opens the banner dialog.
+        // This response fills ptmPopupStatusModel and, on the first launch, opens the banner dialog.
         getpayTmUpdateInfo();
         tvVersion.setText(String.valueOf(UtilityMethods.geApptVersion(HomeActivity.this)));
         intailizeViews();
         LoginResponseModel loginResponseModel = new LoginResponseModel();
         loginResponseModel.setDevice_model(Build.MODEL);
-        loginResponseModel.setDevice_name(String.valueOf(Build.BRAND));
+        loginResponseModel.setDevice_name(Build.BRAND);
         loginResponseModel.setDevice_OS(String.valueOf(Build.VERSION.SDK_INT));
         loginResponseModel.setVersion(String.valueOf(UtilityMethods.geApptVersion(HomeActivity.this)));
         // Device brand, model, OS level and app version are sent on every creation of this screen.
@@ -295,17 +295,17 @@ public class HomeActivity extends AppCompatActivity implements GetDispatchs, Pos
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 and 0 are RESULT_OK and RESULT_CANCELED. For request 100, both outcomes open
+        // For GPS_REQUEST, both RESULT_OK and RESULT_CANCELED open
         // ReferredMechanicActivity, and isEnable tells it which outcome occurred. Any other result
         // code does nothing.
         switch (requestCode) {
-            case 100:
-                if (resultCode == -1) {
+            case GpsUtils.GPS_REQUEST:
+                if (resultCode == RESULT_OK) {
                     Intent intent = new Intent(HomeActivity.this, ReferredMechanicActivity.class);
                     intent.putExtra("isEnable", true);
                     overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                     startActivity(intent);
-                } else if (resultCode == 0) {
+                } else if (resultCode == RESULT_CANCELED) {
                     Intent intent = new Intent(HomeActivity.this, ReferredMechanicActivity.class);
                     intent.putExtra("isEnable", false);
                     overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
@@ -314,7 +314,7 @@ public class HomeActivity extends AppCompatActivity implements GetDispatchs, Pos
                 break;
             // Data is reloaded only when the launched screen reports RESULT_OK.
             case 1000:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     CallAllService();
                 }
                 break;
@@ -356,10 +356,10 @@ public class HomeActivity extends AppCompatActivity implements GetDispatchs, Pos
         StringBuilder result = new StringBuilder();
         try {
             Geocoder geocoder = new Geocoder(HomeActivity.this, Locale.getDefault());
-            List addressList = geocoder.getFromLocation(latitude, longitude, 1);
+            List<Address> addressList = geocoder.getFromLocation(latitude, longitude, 1);
             if (addressList.size() > 0) {
-                Address address1 = (Address) addressList.get(0);
-                result.append(address1.getAddressLine(0)).append("\n");
+                Address address = addressList.get(0);
+                result.append(address.getAddressLine(0)).append("\n");
                 Toast.makeText(HomeActivity.this, result.toString().trim(), Toast.LENGTH_LONG).show();
             }
         } catch (IOException e) {
@@ -389,12 +389,12 @@ public class HomeActivity extends AppCompatActivity implements GetDispatchs, Pos
      */
     void showFlyerDailog() {
         if (liveBannerImageFinalList.size() > 0) {
-            FlyerDailogFragment newFragment1 = new FlyerDailogFragment();
-            newFragment1.newInstance(HomeActivity.this, liveBannerImageFinalList, this);
-            newFragment1.setCancelable(false);
-            newFragment1.show(getSupportFragmentManager(), "dialog");
+            FlyerDailogFragment flyerFragment = new FlyerDailogFragment();
+            flyerFragment.newInstance(HomeActivity.this, liveBannerImageFinalList, this);
+            flyerFragment.setCancelable(false);
+            flyerFragment.show(getSupportFragmentManager(), "dialog");
         } else {
-            if (pointsModel1 != null && pointsModel1.getPayTmModalStatus().equalsIgnoreCase("1")) {
+            if (ptmPopupStatusModel != null && ptmPopupStatusModel.getPayTmModalStatus().equalsIgnoreCase("1")) {
                 utilityMethods.getDetailPopup(HomeActivity.this);
             }
         }
@@ -492,7 +492,7 @@ public class HomeActivity extends AppCompatActivity implements GetDispatchs, Pos
             public void onClick(View view) {
                 if (kyc_Status.equalsIgnoreCase("Approved")) {
                     // With GPS already on, the callback opens the refer screen; otherwise the
-                    // settings prompt comes back through onActivityResult (request 100).
+                    // settings prompt comes back through onActivityResult (GpsUtils.GPS_REQUEST).
                     new GpsUtils(HomeActivity.this).turnGPSOn(new GpsUtils.onGpsListener() {
                         @Override
                         public void gpsStatus(boolean isGPSEnable) {
@@ -622,7 +622,7 @@ public class HomeActivity extends AppCompatActivity implements GetDispatchs, Pos
                     // Any USER_TYPE other than "VALID" opens a blocking dialog. Closing it logs
                     // the user out.
                     if (!pointsModel.getUSER_TYPE().equalsIgnoreCase("VALID")) {
-                        showProgressDialog(HomeActivity.this, "", "");
+                        showUnregisteredUserDialog(HomeActivity.this, "", "");
                     }
                     // The cart badge is hidden when the count is empty or "0". Its text is set in
                     // every branch.
@@ -690,7 +690,7 @@ public class HomeActivity extends AppCompatActivity implements GetDispatchs, Pos
                 LoginActivity.isFirstTime = false;
                 break;
             case PTM_POPUP_STATUS:
-                pointsModel1 = (PointsModel) response;
+                ptmPopupStatusModel = (PointsModel) response;
                 // The banner dialog is shown only on the first launch, only with both storage
                 // permissions granted, and only when the intent carries a non-empty
                 // "BannerIamgesList" of BannerModel items.
@@ -698,7 +698,7 @@ public class HomeActivity extends AppCompatActivity implements GetDispatchs, Pos
                     if (checkPermission()) {
                         listImages = (ArrayList<BannerModel>) getIntent().getSerializableExtra("BannerIamgesList");
                         if (listImages.size() > 0) {
-                            showDialog(pointsModel1.getPayTmModalStatus());
+                            showDialog(ptmPopupStatusModel.getPayTmModalStatus());
                         }
                     }
                 }
@@ -757,7 +757,6 @@ public class HomeActivity extends AppCompatActivity implements GetDispatchs, Pos
                 break;
             // The reply is received but not used.
             case SEND_USER_DETAILS:
-                LoginResponseModel loginResponseModel = (LoginResponseModel) response;
                 break;
         }
     }
@@ -819,11 +818,11 @@ public class HomeActivity extends AppCompatActivity implements GetDispatchs, Pos
     }
 
     /**
-     * Despite its name, this shows a fixed, non-cancelable message. Its close icon is the only way
+     * Shows a fixed, non-cancelable message. Its close icon is the only way
      * out, and it triggers logout. Any exception while building the dialog is printed and
      * swallowed.
      */
-    public void showProgressDialog(Context mContext, String message, String reason) {
+    public void showUnregisteredUserDialog(Context mContext, String message, String reason) {
         try {
             final Dialog dialog = new Dialog(mContext);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -926,7 +925,7 @@ public class HomeActivity extends AppCompatActivity implements GetDispatchs, Pos
      */
     @Override
     public void handleFlyerDialogClose(DialogInterface dialog) {
-        if (pointsModel1 != null && pointsModel1.getPayTmModalStatus().equalsIgnoreCase("1")) {
+        if (ptmPopupStatusModel != null && ptmPopupStatusModel.getPayTmModalStatus().equalsIgnoreCase("1")) {
             utilityMethods.getDetailPopup(HomeActivity.this);
         }
     }

@@ -87,14 +87,14 @@ public class ProfileActivity extends AppCompatActivity implements GetDispatchs, 
     @BindView(R.id.tvDistributorName)
     TextView tvDistributorName;
     @BindView(R.id.tvDistributorMobile)
-    TextView tvDistributorMobile;
+    TextView tvDistributorCode;
     @BindView(R.id.tvEmail)
     TextView tvEmail;
     @BindView(R.id.ivProfile)
     CircleImageView ivProfile;
     @BindView(R.id.tvMobile)
     TextView tvMobile;
-    ProfileModel getProfileModel;
+    ProfileModel profileModel;
     AddMechanicModel addMechanicModel = new AddMechanicModel();
     @BindView(R.id.tvName)
     TextView tvName;
@@ -271,22 +271,18 @@ public class ProfileActivity extends AppCompatActivity implements GetDispatchs, 
     public void updatePopupStatus() {
         if (UtilityMethods.isNetworkAvailable(this)) {
             UtilityMethods.showProgressDialog(this, null, "Please Wait...");
-            Integer i = 1;
             // The request body is the integer 1.
-            DispatchPostResponse.disptatchRequest(ProfileActivity.this, ResponseTypes.UPDATE_POPUP_STATUS, i, null, this);
+            DispatchPostResponse.disptatchRequest(ProfileActivity.this, ResponseTypes.UPDATE_POPUP_STATUS, 1, null, this);
         } else {
             UtilityMethods.showToast(this, getResources().getString(R.string.no_internet));
         }
     }
 
 
-    /**
-     * The parameter shadows the addMechanicModel field; only the parameter is posted.
-     */
-    public void postBankDetails(ProfileModel addMechanicModel) {
+    public void postBankDetails(ProfileModel bankDetails) {
         if (UtilityMethods.isNetworkAvailable(this)) {
             UtilityMethods.showProgressDialog(this, null, "Please Wait...");
-            DispatchPostResponse.disptatchRequest(ProfileActivity.this, ResponseTypes.BANK_DETAILS, addMechanicModel, null, this);
+            DispatchPostResponse.disptatchRequest(ProfileActivity.this, ResponseTypes.BANK_DETAILS, bankDetails, null, this);
         } else {
             UtilityMethods.showToast(this, getResources().getString(R.string.no_internet));
         }
@@ -296,30 +292,30 @@ public class ProfileActivity extends AppCompatActivity implements GetDispatchs, 
     public void apiSuccess(Object object, ResponseTypes responseCode) {
         switch (responseCode) {
             case PROFILE:
-                getProfileModel = (ProfileModel) object;
-                clickCount = getProfileModel.getEditClickCount();
-                tvName.setText(getProfileModel.getMECHANIC_NAME());
-                tvMobile.setText(getProfileModel.getMOBILE_NO1());
-                tvKYCStatus.setText(getProfileModel.getKYC_STATUS());
+                profileModel = (ProfileModel) object;
+                clickCount = profileModel.getEditClickCount();
+                tvName.setText(profileModel.getMECHANIC_NAME());
+                tvMobile.setText(profileModel.getMOBILE_NO1());
+                tvKYCStatus.setText(profileModel.getKYC_STATUS());
                 // A null field leaves the EditText's current text in place instead of clearing it.
                 // After a Cancel reload, such a field keeps what was typed.
-                if (getProfileModel.getBankValStatus() != null) {
-                    etBankStatus.setText(getProfileModel.getBankValStatus());
+                if (profileModel.getBankValStatus() != null) {
+                    etBankStatus.setText(profileModel.getBankValStatus());
                 }
-                if (getProfileModel.getPaytmNumber() != null) {
-                    etPtm.setText(getProfileModel.getPaytmNumber());
+                if (profileModel.getPaytmNumber() != null) {
+                    etPtm.setText(profileModel.getPaytmNumber());
                 }
-                if (getProfileModel.getAccountNumber() != null) {
-                    etBankNo.setText(getProfileModel.getAccountNumber());
+                if (profileModel.getAccountNumber() != null) {
+                    etBankNo.setText(profileModel.getAccountNumber());
                 }
-                if (getProfileModel.getIFSCCode() != null) {
-                    etIFSC.setText(getProfileModel.getIFSCCode());
+                if (profileModel.getIFSCCode() != null) {
+                    etIFSC.setText(profileModel.getIFSCCode());
                 }
-                if (getProfileModel.getAccountHolderName() != null) {
-                    etAccountHolder.setText(getProfileModel.getAccountHolderName());
+                if (profileModel.getAccountHolderName() != null) {
+                    etAccountHolder.setText(profileModel.getAccountHolderName());
                 }
                 // Visibility follows the email value; the text itself is set further down.
-                if (TextUtils.isEmpty(getProfileModel.getEMAIL_ADDRESS())) {
+                if (TextUtils.isEmpty(profileModel.getEMAIL_ADDRESS())) {
                     tvEmail.setVisibility(View.GONE);
                 } else {
                     tvEmail.setVisibility(View.VISIBLE);
@@ -327,10 +323,10 @@ public class ProfileActivity extends AppCompatActivity implements GetDispatchs, 
 
                 // An empty KYC status leaves the loyalty row as the layout defines it. Only
                 // "Approved", in any case, shows the loyalty card number.
-                if (!TextUtils.isEmpty(getProfileModel.getKYC_STATUS())) {
-                    if (getProfileModel.getKYC_STATUS().equalsIgnoreCase("Approved")) {
+                if (!TextUtils.isEmpty(profileModel.getKYC_STATUS())) {
+                    if (profileModel.getKYC_STATUS().equalsIgnoreCase("Approved")) {
                         llLoyality.setVisibility(View.VISIBLE);
-                        tvLoyality.setText(getProfileModel.getLOYALTY_CARD_NO());
+                        tvLoyality.setText(profileModel.getLOYALTY_CARD_NO());
                     } else {
                         llLoyality.setVisibility(View.GONE);
                     }
@@ -338,43 +334,43 @@ public class ProfileActivity extends AppCompatActivity implements GetDispatchs, 
 
 
                 // Points shown as "0" when the server sends null or an empty string.
-                if (TextUtils.isEmpty(getProfileModel.getBalancePoints())) {
+                if (TextUtils.isEmpty(profileModel.getBalancePoints())) {
                     tvBalancePoint.setText("0");
                 } else {
-                    tvBalancePoint.setText(getProfileModel.getBalancePoints());
+                    tvBalancePoint.setText(profileModel.getBalancePoints());
                 }
-                if (TextUtils.isEmpty(getProfileModel.getRedeemedPoints())) {
+                if (TextUtils.isEmpty(profileModel.getRedeemedPoints())) {
                     tvTotalRedeemPoint.setText("0");
                 } else {
-                    tvTotalRedeemPoint.setText(getProfileModel.getRedeemedPoints());
+                    tvTotalRedeemPoint.setText(profileModel.getRedeemedPoints());
                 }
-                if (TextUtils.isEmpty(getProfileModel.getTotalPoints())) {
+                if (TextUtils.isEmpty(profileModel.getTotalPoints())) {
                     tvTotalPoint.setText("0");
                 } else {
-                    tvTotalPoint.setText(getProfileModel.getTotalPoints());
+                    tvTotalPoint.setText(profileModel.getTotalPoints());
                 }
 
 
                 // With no photo name, the view keeps its layout image. The name is appended to the
                 // image base URL to build the load address.
-                if (!TextUtils.isEmpty(getProfileModel.getPHOTO()))
-                    Picasso.get().load("https://loyalty-images.example/uploads/image/" + getProfileModel.getPHOTO()).into(ivProfile);
-                tvEmail.setText(getProfileModel.getEMAIL_ADDRESS());
+                if (!TextUtils.isEmpty(profileModel.getPHOTO()))
+                    Picasso.get().load("https://loyalty-images.example/uploads/image/" + profileModel.getPHOTO()).into(ivProfile);
+                tvEmail.setText(profileModel.getEMAIL_ADDRESS());
                 // An empty distributor code is shown as "NA". The distributor name shows "NA" only
                 // when it is null; an empty name is shown as is.
-                if (!getProfileModel.getDISTRIBUTOR_CODE().equalsIgnoreCase("")) {
-                    tvDistributorMobile.setText(getProfileModel.getDISTRIBUTOR_CODE());
+                if (!profileModel.getDISTRIBUTOR_CODE().equalsIgnoreCase("")) {
+                    tvDistributorCode.setText(profileModel.getDISTRIBUTOR_CODE());
                 } else {
-                    tvDistributorMobile.setText("NA");
+                    tvDistributorCode.setText("NA");
                 }
-                if (getProfileModel.getDistributorName() != null) {
-                    tvDistributorName.setText(getProfileModel.getDistributorName());
+                if (profileModel.getDistributorName() != null) {
+                    tvDistributorName.setText(profileModel.getDistributorName());
                 } else {
                     tvDistributorName.setText("NA");
                 }
-                tvLocation.setText(getProfileModel.getGARAGE_ADDRESS());
+                tvLocation.setText(profileModel.getGARAGE_ADDRESS());
                 Log.e("testing", "" + Prefrences.getInstance().getLanguage(this));
-                tvDate.setText(getProfileModel.getDATE_OF_BIRTH());
+                tvDate.setText(profileModel.getDATE_OF_BIRTH());
                 break;
             case EDIT_PHOTO:
                 UploadImageModel uploadImageModel = (UploadImageModel) object;
@@ -387,19 +383,18 @@ public class ProfileActivity extends AppCompatActivity implements GetDispatchs, 
                 Picasso.get().load("https://loyalty-images.example/uploads/image/" + photographImageUrl).into(ivProfile);
                 break;
             case UPDATE_POPUP_STATUS:
-                ResponseModel responseModel = new ResponseModel();
                 break;
             case BANK_DETAILS:
-                ResponseModel responseModel1 = (ResponseModel) object;
+                ResponseModel responseModel = (ResponseModel) object;
                 // The server returns the updated edit count after each save, and the Edit button
                 // compares it against the limit.
-                clickCount = responseModel1.getEditClickCount();
+                clickCount = responseModel.getEditClickCount();
                 Log.e("clickCount---->", "" + clickCount);
 
                 changeUI();
 
 
-                UtilityMethods.showToast(this, responseModel1.success);
+                UtilityMethods.showToast(this, responseModel.success);
 
                 break;
             default:
@@ -614,25 +609,25 @@ public class ProfileActivity extends AppCompatActivity implements GetDispatchs, 
                             || TextUtils.isEmpty(etAccountHolder.getText().toString()))) {
                         if (!TextUtils.isEmpty(etPtm.getText().toString())) {
                             if (validatePtm()) {
-                                ProfileModel addMechanicModel1 = new ProfileModel();
-                                addMechanicModel1.setPaytmNumber(etPtm.getText().toString());
-                                addMechanicModel1.setAccountNumber("");
-                                addMechanicModel1.setIFSCCode("");
-                                addMechanicModel1.setAccountHolderName("");
-                                postBankDetails(addMechanicModel1);
-                                Log.i("bankDetails", addMechanicModel1.getPaytmNumber());
+                                ProfileModel bankDetails = new ProfileModel();
+                                bankDetails.setPaytmNumber(etPtm.getText().toString());
+                                bankDetails.setAccountNumber("");
+                                bankDetails.setIFSCCode("");
+                                bankDetails.setAccountHolderName("");
+                                postBankDetails(bankDetails);
+                                Log.i("bankDetails", bankDetails.getPaytmNumber());
                             }
                         } else if ((TextUtils.isEmpty(etIFSC.getText().toString())
                                 && TextUtils.isEmpty(etBankNo.getText().toString())
                                 && TextUtils.isEmpty(etAccountHolder.getText().toString()))) {
                             if (validatePtm()) {
-                                ProfileModel addMechanicModel1 = new ProfileModel();
-                                addMechanicModel1.setPaytmNumber(etPtm.getText().toString());
-                                addMechanicModel1.setAccountNumber("");
-                                addMechanicModel1.setIFSCCode("");
-                                addMechanicModel1.setAccountHolderName("");
-                                postBankDetails(addMechanicModel1);
-                                Log.i("bankDetails", addMechanicModel1.getPaytmNumber());
+                                ProfileModel bankDetails = new ProfileModel();
+                                bankDetails.setPaytmNumber(etPtm.getText().toString());
+                                bankDetails.setAccountNumber("");
+                                bankDetails.setIFSCCode("");
+                                bankDetails.setAccountHolderName("");
+                                postBankDetails(bankDetails);
+                                Log.i("bankDetails", bankDetails.getPaytmNumber());
                             }
 
                         }
@@ -641,25 +636,25 @@ public class ProfileActivity extends AppCompatActivity implements GetDispatchs, 
 
                 } else {
                     if (validate()) {
-                        ProfileModel addMechanicModel1 = new ProfileModel();
-                        addMechanicModel1.setPaytmNumber(etPtm.getText().toString());
-                        addMechanicModel1.setAccountNumber(etBankNo.getText().toString());
-                        addMechanicModel1.setIFSCCode(etIFSC.getText().toString());
-                        addMechanicModel1.setAccountHolderName(etAccountHolder.getText().toString());
-                        postBankDetails(addMechanicModel1);
-                        Log.i("bankDetails", addMechanicModel1.toString());
+                        ProfileModel bankDetails = new ProfileModel();
+                        bankDetails.setPaytmNumber(etPtm.getText().toString());
+                        bankDetails.setAccountNumber(etBankNo.getText().toString());
+                        bankDetails.setIFSCCode(etIFSC.getText().toString());
+                        bankDetails.setAccountHolderName(etAccountHolder.getText().toString());
+                        postBankDetails(bankDetails);
+                        Log.i("bankDetails", bankDetails.toString());
                     }
                 }
 
                 break;
             case R.id.tvEdit:
-                // getProfileModel is set only by the PROFILE response, so before that response
+                // profileModel is set only by the PROFILE response, so before that response
                 // has arrived (or offline) the tap does nothing. Editing is offered only when KYC
                 // status is "APPROVED" in any letter case.
-                if (getProfileModel == null) {
+                if (profileModel == null) {
                     break;
                 }
-                if (getProfileModel.getKYC_STATUS().equalsIgnoreCase("APPROVED")) {
+                if (profileModel.getKYC_STATUS().equalsIgnoreCase("APPROVED")) {
                     // Only a count of exactly 3, as returned by the server in the PROFILE or
                     // BANK_DETAILS response, blocks editing. Any other value goes on to the checks
                     // below.
@@ -671,7 +666,7 @@ public class ProfileActivity extends AppCompatActivity implements GetDispatchs, 
                         editButtonStatus();
                     }
                 } else {
-                    open();
+                    showKycPendingDialog();
                 }
 
 
@@ -706,7 +701,7 @@ public class ProfileActivity extends AppCompatActivity implements GetDispatchs, 
     /**
      * Shown instead of editing while KYC is not approved.
      */
-    public void open() {
+    public void showKycPendingDialog() {
         AlertDialog.Builder builder;
         builder = new AlertDialog.Builder(ProfileActivity.this);
         builder.setMessage(getResources().getString(R.string.edit_message))
@@ -838,8 +833,8 @@ public class ProfileActivity extends AppCompatActivity implements GetDispatchs, 
         // Not cancelable, so the dialog closes only through the Close or Update buttons.
         builder.setCancelable(false);
         View layout = inflater.inflate(R.layout.custom_lang_popup, null);
-        final AlertDialog errorDialog = builder.create();
-        errorDialog.setView(layout);
+        final AlertDialog languageDialog = builder.create();
+        languageDialog.setView(layout);
 
         TextView closeButton = layout.findViewById(R.id.btnClose);
         TextView btnUpdate = layout.findViewById(R.id.btnUpdate);
@@ -847,27 +842,27 @@ public class ProfileActivity extends AppCompatActivity implements GetDispatchs, 
         rVLang = layout.findViewById(R.id.rVLang);
 
 
-        setTermsConAdapter(layout);
+        setLanguageAdapter(layout);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                errorDialog.dismiss();
+                languageDialog.dismiss();
             }
         });
-        errorDialog.show();
+        languageDialog.show();
         btnUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
                 startActivity(getIntent());
-                errorDialog.dismiss();
+                languageDialog.dismiss();
             }
         });
 
-        errorDialog.show();
+        languageDialog.show();
     }
 
-    private void setTermsConAdapter(View layout) {
+    private void setLanguageAdapter(View layout) {
         LanguageAdapter adapter = new LanguageAdapter(this, UtilityMethods.getLanguage(ProfileActivity.this), this);
         rVLang.setAdapter(adapter);
         rVLang.setLayoutManager(new LinearLayoutManager(this));

@@ -54,7 +54,7 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     target.tvLanguageTitle = Utils.findRequiredViewAsType(source, R.id.tvLanguageTitle, "field 'tvLanguageTitle'", TextView.class);
     target.tvLanguage = Utils.findRequiredViewAsType(source, R.id.tvLanguage, "field 'tvLanguage'", TextView.class);
     target.tvDistributorName = Utils.findRequiredViewAsType(source, R.id.tvDistributorName, "field 'tvDistributorName'", TextView.class);
-    target.tvDistributorMobile = Utils.findRequiredViewAsType(source, R.id.tvDistributorMobile, "field 'tvDistributorMobile'", TextView.class);
+    target.tvDistributorCode = Utils.findRequiredViewAsType(source, R.id.tvDistributorMobile, "field 'tvDistributorCode'", TextView.class);
     target.llLanguage = Utils.findRequiredViewAsType(source, R.id.llLanguage, "field 'llLanguage'", LinearLayout.class);
     target.tvPointDetailTitle = Utils.findRequiredViewAsType(source, R.id.tvPointDetailTitle, "field 'tvPointDetailTitle'", TextView.class);
     target.tvTotalPoint = Utils.findRequiredViewAsType(source, R.id.tvTotalPoint, "field 'tvTotalPoint'", TextView.class);
@@ -136,7 +136,7 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     target.tvLanguageTitle = null;
     target.tvLanguage = null;
     target.tvDistributorName = null;
-    target.tvDistributorMobile = null;
+    target.tvDistributorCode = null;
     target.llLanguage = null;
     target.tvPointDetailTitle = null;
     target.tvTotalPoint = null;

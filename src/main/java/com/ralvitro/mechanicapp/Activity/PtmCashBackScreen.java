@@ -185,13 +185,13 @@ public class PtmCashBackScreen extends AppCompatActivity implements View.OnClick
                             tvCashbackValue.setText("" + df.format(dCash));
                             // Remaining balance after this redemption. Example: balance 120 with
                             // 50 typed shows 70.
-                            int points = Integer.parseInt(productItemModel.getBalancePoints()) - Integer.parseInt(etRedeemPoints.getText().toString());
-                            tvBalancePoint.setText("" + points);
+                            int remainingPoints = Integer.parseInt(productItemModel.getBalancePoints()) - Integer.parseInt(etRedeemPoints.getText().toString());
+                            tvBalancePoint.setText("" + remainingPoints);
                         } else {
                             double dCash = Double.parseDouble(etRedeemPoints.getText().toString()) * .200;
                             tvCashbackValue.setText("" + df.format(dCash));
-                            int points = Integer.parseInt(productItemModel.getBalancePoints()) - Integer.parseInt(etRedeemPoints.getText().toString());
-                            tvBalancePoint.setText("" + points);
+                            int remainingPoints = Integer.parseInt(productItemModel.getBalancePoints()) - Integer.parseInt(etRedeemPoints.getText().toString());
+                            tvBalancePoint.setText("" + remainingPoints);
                         }
                     } else {
                         tvCashbackValue.setText("0");

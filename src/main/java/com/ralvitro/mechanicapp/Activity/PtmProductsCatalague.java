@@ -77,9 +77,9 @@ public class PtmProductsCatalague extends AppCompatActivity implements GetDispat
      * Only the first load shows the progress dialog. Paging loads pass false and rely on the
      * adapter's loading footer.
      */
-    public void getProductList(boolean dispose) {
+    public void getProductList(boolean isProgressShow) {
         if (UtilityMethods.isNetworkAvailable(PtmProductsCatalague.this)) {
-            if (dispose) {
+            if (isProgressShow) {
                 UtilityMethods.showProgressDialog(PtmProductsCatalague.this, null, "Please Wait...");
             }
             DispatchGetResponse.disptatchRequest(PtmProductsCatalague.this, ResponseTypes.PTM_PRODUCT_LIST, currentPage, null, PtmProductsCatalague.this);
