@@ -125,7 +125,6 @@ public class BarcodeScanActivity extends AppCompatActivity implements PostDispat
                 // Otherwise the server's error text is passed on. If that is empty, an empty
                 // string is passed and the error screen keeps its layout's default text.
                 RewardScanModel rewardScanModel = (RewardScanModel) response;
-                rewardScanModel.getSuccess();
                 String type = rewardScanModel.getType();
                 String points = rewardScanModel.getPoints();
                 String error = rewardScanModel.getError();

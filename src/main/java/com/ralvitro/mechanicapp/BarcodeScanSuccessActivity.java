@@ -27,7 +27,6 @@ public class BarcodeScanSuccessActivity extends AppCompatActivity {
         setContentView(R.layout.activity_barcode_scan_success);
         ButterKnife.bind(this);
 
-        getIntent().getStringExtra("success");
         String points = getIntent().getStringExtra("points");
 
         tvVerification.setText(points+" "+getResources().getString(R.string.text));

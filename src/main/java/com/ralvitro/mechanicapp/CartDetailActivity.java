@@ -26,7 +26,6 @@ import com.ralvitro.mechanicapp.serverrequesthandler.PostDispatchs;
 import com.ralvitro.mechanicapp.serverrequesthandler.ResponseTypes;
 import com.ralvitro.mechanicapp.serverrequesthandler.models.AddCartItemModel;
 import com.ralvitro.mechanicapp.serverrequesthandler.models.ProductItemModel;
-import com.ralvitro.mechanicapp.serverrequesthandler.models.ResponseModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +48,7 @@ public class CartDetailActivity extends AppCompatActivity implements GetDispatch
     @BindView(R.id.tvVersion)
     TextView tvVersion;
 
-    MyCartAdapter redemptionAdapter;
+    MyCartAdapter cartAdapter;
     /**
      * Index of the row the latest action was started for. Each action overwrites it, so apiSuccess
      * applies every answer to the row of the most recent request.
@@ -87,9 +86,9 @@ public class CartDetailActivity extends AppCompatActivity implements GetDispatch
         llProcced.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // redemptionAdapter is created only when CART_DETAIL returned at least one item.
+                // cartAdapter is created only when CART_DETAIL returned at least one item.
                 // Until then, checkout cannot be opened.
-                if(redemptionAdapter != null){
+                if(cartAdapter != null){
                     startActivity(new Intent(CartDetailActivity.this,CheckOutActivity.class));
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 }
@@ -102,9 +101,9 @@ public class CartDetailActivity extends AppCompatActivity implements GetDispatch
      * cartList refers to at that moment.
      */
     public void setAdapter(List<ProductItemModel> lst) {
-        redemptionAdapter = new MyCartAdapter(CartDetailActivity.this, lst);
+        cartAdapter = new MyCartAdapter(CartDetailActivity.this, lst);
         rlCartDetail.setLayoutManager(new LinearLayoutManager(CartDetailActivity.this));
-        rlCartDetail.setAdapter(redemptionAdapter);
+        rlCartDetail.setAdapter(cartAdapter);
     }
 
     /**
@@ -166,11 +165,10 @@ public class CartDetailActivity extends AppCompatActivity implements GetDispatch
     public void apiSuccess(Object response, ResponseTypes responseType) {
         switch (responseType) {
             case DELETE_ITEM:
-                ResponseModel responseModel = (ResponseModel)response;
                 // Removes the row at clickedPosition and redraws. The proceed button and the empty
                 // message then follow the remaining item count.
                 cartList.remove(clickedPosition);
-                redemptionAdapter.notifyDataSetChanged();
+                cartAdapter.notifyDataSetChanged();
                 if(cartList.size()>0){
                     llProcced.setVisibility(View.VISIBLE);
                     tvNoData.setVisibility(View.GONE);
@@ -203,7 +201,7 @@ public class CartDetailActivity extends AppCompatActivity implements GetDispatch
                     // string, for example "2" becomes "3". Integer.parseInt throws on non-numeric
                     // text.
                     model.setQuantity(Integer.parseInt(model.getQuantity())+1+"");
-                    redemptionAdapter.notifyDataSetChanged();
+                    cartAdapter.notifyDataSetChanged();
                     llProcced.setVisibility(View.VISIBLE);
                 }
                 else {
@@ -215,7 +213,7 @@ public class CartDetailActivity extends AppCompatActivity implements GetDispatch
                     ProductItemModel model = cartList.get(clickedPosition);
                     // For example, "2" becomes "1".
                     model.setQuantity(Integer.parseInt(model.getQuantity())-1+"");
-                    redemptionAdapter.notifyDataSetChanged();
+                    cartAdapter.notifyDataSetChanged();
 
                 }
                 break;

@@ -99,7 +99,6 @@ public class MechanicBarcodeScanActivity extends AppCompatActivity implements Po
         switch (type) {
             case SCAN_BARCODE:
                 RewardScanModel model = (RewardScanModel) response;
-              model.getSuccess();
                 // Only a type equal to VALID_PRODUCT, ignoring case, moves on. Every other type
                 // shows the error dialog.
                 if(model.getType().equalsIgnoreCase("VALID_PRODUCT"))

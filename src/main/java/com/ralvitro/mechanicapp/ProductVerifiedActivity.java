@@ -34,8 +34,7 @@ public class ProductVerifiedActivity extends AppCompatActivity implements GetDis
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     /**
-     * The field is ivBack but the layout id is ivBackk, so a rename on either side has to keep
-     * this reference in step.
+     * ivBackk is an id that only this annotation names; the binding class looks up R.id.ivBack.
      */
     @BindView(R.id.ivBackk)
     ImageButton ivBack;

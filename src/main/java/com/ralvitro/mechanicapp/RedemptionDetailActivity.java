@@ -1,6 +1,5 @@
 package com.ralvitro.mechanicapp;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -20,7 +19,6 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.ralvitro.mechanicapp.common.MyApplication;
 import com.ralvitro.mechanicapp.common.UtilityMethods;
 import com.ralvitro.mechanicapp.serverrequesthandler.DispatchGetResponse;
 import com.ralvitro.mechanicapp.serverrequesthandler.DispatchPostResponse;
@@ -105,13 +103,12 @@ public class RedemptionDetailActivity extends AppCompatActivity implements PostD
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_redemption_detail);
         ButterKnife.bind(this);
-        MyApplication myApplicationContext = (MyApplication) getApplication();
         collapsingToolbar.setCollapsedTitleTextColor(getResources().getColor(R.color.colorBlack));
         collapsingToolbar.setExpandedTitleColor(getResources().getColor(android.R.color.transparent));
         collapsingToolbar.setCollapsedTitleTextAppearance(R.style.CollapsedAppBar);
         // Requested only after ButterKnife.bind, because the response handler writes straight into
         // the bound views.
-        getProductList(getIntent().getStringExtra("id"));
+        getProductDetail(getIntent().getStringExtra("id"));
         btnGotoCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -209,8 +206,7 @@ public class RedemptionDetailActivity extends AppCompatActivity implements PostD
     public void addItemToCart(AddCartItemModel addCartItemModel) {
         if (UtilityMethods.isNetworkAvailable(this)) {
             UtilityMethods.showProgressDialog(this, null, "Please Wait...");
-            Activity mainActivity = this;
-            DispatchPostResponse.disptatchRequest(mainActivity, ResponseTypes.ADD_CART_ITEM, addCartItemModel, null, this);
+            DispatchPostResponse.disptatchRequest(this, ResponseTypes.ADD_CART_ITEM, addCartItemModel, null, this);
         } else {
             UtilityMethods.showToast(RedemptionDetailActivity.this, getResources().getString(R.string.no_internet));
         }
@@ -221,11 +217,10 @@ public class RedemptionDetailActivity extends AppCompatActivity implements PostD
      * Requests PRODUCT_DETAIL for the given id, behind a progress dialog. When offline, only a
      * toast appears and the screen keeps its layout defaults.
      */
-    public void getProductList(String productId) {
+    public void getProductDetail(String productId) {
         if (UtilityMethods.isNetworkAvailable(this)) {
             UtilityMethods.showProgressDialog(this, null, "Please Wait...");
-            Activity mainActivity = this;
-            DispatchGetResponse.disptatchRequest(mainActivity, ResponseTypes.PRODUCT_DETAIL, productId, null, this);
+            DispatchGetResponse.disptatchRequest(this, ResponseTypes.PRODUCT_DETAIL, productId, null, this);
         } else {
             UtilityMethods.showToast(RedemptionDetailActivity.this, getResources().getString(R.string.no_internet));
         }

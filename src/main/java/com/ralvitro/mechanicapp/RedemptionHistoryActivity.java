@@ -1,6 +1,5 @@
 package com.ralvitro.mechanicapp;
 
-import android.app.Activity;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -86,8 +85,7 @@ public class RedemptionHistoryActivity extends AppCompatActivity implements
         if (UtilityMethods.isNetworkAvailable(this)) {
             if (isProgressShow)
                 UtilityMethods.showProgressDialog(this, null, "Please Wait...");
-            Activity mainActivity = this;
-            DispatchGetResponse.disptatchRequest(mainActivity, ResponseTypes.REDEMPTION_HISTORY, currentPage, null, this);
+            DispatchGetResponse.disptatchRequest(this, ResponseTypes.REDEMPTION_HISTORY, currentPage, null, this);
         } else {
             error(getResources().getString(R.string.no_internet));
         }
@@ -97,7 +95,7 @@ public class RedemptionHistoryActivity extends AppCompatActivity implements
     @Override
     public void apiSuccess(Object response, ResponseTypes requestTYpe) {
         // The response is cast to a list of ProductItemModel without a check.
-        ArrayList<ProductItemModel> modelsList = (ArrayList) response;
+        ArrayList<ProductItemModel> modelsList = (ArrayList<ProductItemModel>) response;
         if (modelsList.size() > 0) {
             TOTAL_PAGES = modelsList.get(0).getTotalPages();
             // First page: the adapter is created here, along with its scroll listener. For

@@ -53,7 +53,7 @@ public class VerifiedProductActivity extends AppCompatActivity implements GetDis
     Button btnClaim;
     @BindView(R.id.tvProductTitle)
     TextView tvProductTitle;
-    String verifiedPro = "";
+    String uniqueCode = "";
     String points;
 
     @Override
@@ -63,7 +63,7 @@ public class VerifiedProductActivity extends AppCompatActivity implements GetDis
         ButterKnife.bind(this);
         // The code comes from the launching intent under "UNIQUE_CODE". It may be null; the
         // isEmpty checks below treat null like an empty code, so no request is sent.
-        verifiedPro = getIntent().getStringExtra("UNIQUE_CODE");
+        uniqueCode = getIntent().getStringExtra("UNIQUE_CODE");
         // If the launcher reports the code as already claimed, the claimed label replaces the
         // claim button, so this screen offers no way to claim it again.
         if(getIntent().getBooleanExtra("isClaimed",false)){
@@ -74,8 +74,8 @@ public class VerifiedProductActivity extends AppCompatActivity implements GetDis
             btnClaim.setVisibility(View.VISIBLE);
         }
         // Details are loaded even for a claimed code; only the claim action is hidden.
-        if (!TextUtils.isEmpty(verifiedPro)) {
-            verifiedProduct(verifiedPro);
+        if (!TextUtils.isEmpty(uniqueCode)) {
+            getProductInformation(uniqueCode);
         }
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -86,8 +86,8 @@ public class VerifiedProductActivity extends AppCompatActivity implements GetDis
         btnClaim.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!TextUtils.isEmpty(verifiedPro)) {
-                    claimProduct(verifiedPro);
+                if (!TextUtils.isEmpty(uniqueCode)) {
+                    claimProduct(uniqueCode);
                 }
             }
         });
@@ -97,10 +97,10 @@ public class VerifiedProductActivity extends AppCompatActivity implements GetDis
      * Requests the product details for the given code; the answer arrives in apiSuccess as
      * SCAN_PRODUCT_DETAIL. Without a network only a toast is shown and nothing is requested.
      */
-    public void verifiedProduct(String getVarify) {
+    public void getProductInformation(String uniqueCode) {
         if (UtilityMethods.isNetworkAvailable(this)) {
             UtilityMethods.showProgressDialog(this, null, "Please Wait...");
-            DispatchGetResponse.disptatchRequest(this, ResponseTypes.SCAN_PRODUCT_DETAIL, getVarify, null, this);
+            DispatchGetResponse.disptatchRequest(this, ResponseTypes.SCAN_PRODUCT_DETAIL, uniqueCode, null, this);
         } else {
             UtilityMethods.showToast(this, "No Internet Connection");
         }
@@ -110,23 +110,23 @@ public class VerifiedProductActivity extends AppCompatActivity implements GetDis
      * Posts a claim for the code; the answer arrives in apiSuccess as CLAIM_PRODUCT_SCAN. Without
      * a network only a toast is shown.
      */
-    public void claimProduct(String claimProduct) {
+    public void claimProduct(String uniqueCode) {
         if (UtilityMethods.isNetworkAvailable(this)) {
             UtilityMethods.showProgressDialog(this, null, "Please Wait...");
-            DispatchPostResponse.disptatchRequest(this, ResponseTypes.CLAIM_PRODUCT_SCAN, claimProduct, null, this);
+            DispatchPostResponse.disptatchRequest(this, ResponseTypes.CLAIM_PRODUCT_SCAN, uniqueCode, null, this);
         } else {
             UtilityMethods.showToast(this, "No Internet Connection");
         }
     }
 
     @Override
-    public void apiSuccess(Object success, ResponseTypes callingType) {
-        // Both requests report to this one method, so callingType decides how success is cast.
-        switch (callingType) {
+    public void apiSuccess(Object response, ResponseTypes responseType) {
+        // Both requests report to this one method, so responseType decides how response is cast.
+        switch (responseType) {
             case SCAN_PRODUCT_DETAIL:
                 // The detail result is a list and only its first entry is shown. A null or empty
                 // list leaves the fields as they are.
-                List<ScanProductDetailModel> scanProductDetailModels = (List<ScanProductDetailModel>) success;
+                List<ScanProductDetailModel> scanProductDetailModels = (List<ScanProductDetailModel>) response;
                 if (scanProductDetailModels != null && scanProductDetailModels.size() > 0) {
                     ScanProductDetailModel scanProduct = scanProductDetailModels.get(0);
                     tvPartName.setText(scanProduct.getPART_GROUP_NAME());
@@ -140,10 +140,10 @@ public class VerifiedProductActivity extends AppCompatActivity implements GetDis
             case CLAIM_PRODUCT_SCAN:
                 // After a successful claim the reward points go on to the success screen. This
                 // screen then finishes, so Back does not return to it.
-                RewardScanModel rewardScanModels = (RewardScanModel) success;
+                RewardScanModel rewardScanModel = (RewardScanModel) response;
                 startActivity(new Intent(VerifiedProductActivity.this, BarcodeScanSuccessActivity.class)
                         .putExtra("success", "")
-                        .putExtra("points", rewardScanModels.getPoints()));
+                        .putExtra("points", rewardScanModel.getPoints()));
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 finish();
                 UtilityMethods.showToast(this, "Claimed");
