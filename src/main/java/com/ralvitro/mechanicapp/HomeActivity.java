@@ -395,7 +395,7 @@ public class HomeActivity extends AppCompatActivity implements GetDispatchs, Pos
             flyerFragment.show(getSupportFragmentManager(), "dialog");
         } else {
             if (ptmPopupStatusModel != null && ptmPopupStatusModel.getPayTmModalStatus().equalsIgnoreCase("1")) {
-                utilityMethods.getDetailPopup(HomeActivity.this);
+                utilityMethods.showDetailPopup(HomeActivity.this);
             }
         }
     }
@@ -926,7 +926,7 @@ public class HomeActivity extends AppCompatActivity implements GetDispatchs, Pos
     @Override
     public void handleFlyerDialogClose(DialogInterface dialog) {
         if (ptmPopupStatusModel != null && ptmPopupStatusModel.getPayTmModalStatus().equalsIgnoreCase("1")) {
-            utilityMethods.getDetailPopup(HomeActivity.this);
+            utilityMethods.showDetailPopup(HomeActivity.this);
         }
     }
 

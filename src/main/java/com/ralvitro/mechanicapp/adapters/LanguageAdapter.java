@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.MyViewHolder> {
 
-    private Activity languageActivity;
+    private Activity activity;
     private ArrayList<String> languageList;
     /**
      * Rows share no RadioGroup, so this field holds the one checked button, to be unchecked when
@@ -34,8 +34,8 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.MyView
     onItemClickListerner onItemClickListerner;
     Boolean isPopupOpen = true;
 
-    public LanguageAdapter(Activity language, ArrayList<String> languageList, onItemClickListerner onItemClickListerner) {
-        this.languageActivity = language;
+    public LanguageAdapter(Activity activity, ArrayList<String> languageList, onItemClickListerner onItemClickListerner) {
+        this.activity = activity;
         this.languageList = languageList;
         this.onItemClickListerner = onItemClickListerner;
     }
@@ -43,7 +43,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.MyView
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(languageActivity).inflate(R.layout.custom_language, viewGroup, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.custom_language, viewGroup, false);
         return new MyViewHolder(view);
     }
 
@@ -55,7 +55,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.MyView
         holder.tvLanguage.setText(languageList.get(position));
 
         //add prev selected value if present
-        if (position == Prefrences.getInstance().getLanguageValuePos(languageActivity)) {
+        if (position == Prefrences.getInstance().getLanguageValuePos(activity)) {
             holder.rbLanguage.setChecked(true);
             selected = holder.rbLanguage;
         } else {
@@ -98,26 +98,26 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.MyView
      */
     public void setLangValuse(String lang, int position) {
         Log.i("userSelectedLanguage", lang);
-        Prefrences.getInstance().storeLanguageValue(languageActivity, lang);
-        Prefrences.getInstance().storeLanguageValuePosition(languageActivity, position);
-        if (lang.equalsIgnoreCase(languageActivity.getResources().getString(R.string.hindi))) {
-            Prefrences.getInstance().storeLanguage(languageActivity, "hi");
+        Prefrences.getInstance().storeLanguageValue(activity, lang);
+        Prefrences.getInstance().storeLanguageValuePosition(activity, position);
+        if (lang.equalsIgnoreCase(activity.getResources().getString(R.string.hindi))) {
+            Prefrences.getInstance().storeLanguage(activity, "hi");
         } else if (lang.equalsIgnoreCase("English")) {
-            Prefrences.getInstance().storeLanguage(languageActivity, "en");
-        } else if (lang.equalsIgnoreCase(languageActivity.getResources().getString(R.string.bangali))) {
-            Prefrences.getInstance().storeLanguage(languageActivity, "bn");
-        } else if (lang.equalsIgnoreCase(languageActivity.getResources().getString(R.string.malayalam))) {
-            Prefrences.getInstance().storeLanguage(languageActivity, "ml");
-        } else if (lang.equalsIgnoreCase(languageActivity.getResources().getString(R.string.tamil))) {
-            Prefrences.getInstance().storeLanguage(languageActivity, "ta");
-        } else if (lang.equalsIgnoreCase(languageActivity.getResources().getString(R.string.kannad))) {
-            Prefrences.getInstance().storeLanguage(languageActivity, "kn");
-        } else if (lang.equalsIgnoreCase(languageActivity.getResources().getString(R.string.telgu))) {
-            Prefrences.getInstance().storeLanguage(languageActivity, "te");
-        } else if (lang.equalsIgnoreCase(languageActivity.getResources().getString(R.string.oriya))) {
-            Prefrences.getInstance().storeLanguage(languageActivity, "or");
-        } else if (lang.equalsIgnoreCase(languageActivity.getResources().getString(R.string.gujarati))) {
-            Prefrences.getInstance().storeLanguage(languageActivity, "gu");
+            Prefrences.getInstance().storeLanguage(activity, "en");
+        } else if (lang.equalsIgnoreCase(activity.getResources().getString(R.string.bangali))) {
+            Prefrences.getInstance().storeLanguage(activity, "bn");
+        } else if (lang.equalsIgnoreCase(activity.getResources().getString(R.string.malayalam))) {
+            Prefrences.getInstance().storeLanguage(activity, "ml");
+        } else if (lang.equalsIgnoreCase(activity.getResources().getString(R.string.tamil))) {
+            Prefrences.getInstance().storeLanguage(activity, "ta");
+        } else if (lang.equalsIgnoreCase(activity.getResources().getString(R.string.kannad))) {
+            Prefrences.getInstance().storeLanguage(activity, "kn");
+        } else if (lang.equalsIgnoreCase(activity.getResources().getString(R.string.telgu))) {
+            Prefrences.getInstance().storeLanguage(activity, "te");
+        } else if (lang.equalsIgnoreCase(activity.getResources().getString(R.string.oriya))) {
+            Prefrences.getInstance().storeLanguage(activity, "or");
+        } else if (lang.equalsIgnoreCase(activity.getResources().getString(R.string.gujarati))) {
+            Prefrences.getInstance().storeLanguage(activity, "gu");
         }
         onItemClickListerner.onItemClick(lang);
     }

@@ -30,18 +30,18 @@ import java.util.List;
  */
 public class RedemptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private List<ProductItemModel> imageList = new ArrayList<>();
+    private List<ProductItemModel> productItemModels = new ArrayList<>();
     private boolean isLoadingAdded = false;
     private Context context;
 
     private static final int ITEM = 0;
     private static final int LOADING = 1;
 
-    public RedemptionAdapter(RedemptionActivity context, List<ProductItemModel> imageList) {
+    public RedemptionAdapter(RedemptionActivity context, List<ProductItemModel> productItemModels) {
         this.context = context;
         // Copies the given items into its own list, so later additions or removals in the caller's
         // list are not seen.
-        this.imageList.addAll(imageList);
+        this.productItemModels.addAll(productItemModels);
     }
 
     @NonNull
@@ -70,7 +70,7 @@ public class RedemptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Footer rows have nothing to bind.
         if (holder instanceof MyViewHolder) {
             final MyViewHolder myViewHolder = (MyViewHolder) holder;
-            final ProductItemModel productItemModel = imageList.get(position);
+            final ProductItemModel productItemModel = productItemModels.get(position);
             // The row's progress bar is hidden when loading ends, whether it succeeded or failed.
             Picasso.get()
                     .load("https://images.example/uploads/Reward/" + productItemModel.getImage())
@@ -99,7 +99,7 @@ public class RedemptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     ActivityOptionsCompat options = ActivityOptionsCompat
                             .makeSceneTransitionAnimation((RedemptionActivity) context, myViewHolder.ivImage, "image");
 
-                    ((RedemptionActivity) context).startActivity(new Intent(context, RedemptionDetailActivity.class)
+                    context.startActivity(new Intent(context, RedemptionDetailActivity.class)
                                     .putExtra("image", productItemModel.getImage())
                                     .putExtra("name", productItemModel.getSKUName())
                                     .putExtra("id", productItemModel.getProductCode()),
@@ -145,26 +145,26 @@ public class RedemptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void removeLoadingFooter() {
         isLoadingAdded = false;
 
-        int position = imageList.size() - 1;
+        int position = productItemModels.size() - 1;
         ProductItemModel result = getItem(position);
 
         if (result != null) {
-            imageList.remove(position);
+            productItemModels.remove(position);
             notifyItemRemoved(position);
         }
     }
 
     public ProductItemModel getItem(int position) {
-        return imageList.get(position);
+        return productItemModels.get(position);
     }
 
     public void add(ProductItemModel mc) {
-        imageList.add(mc);
-        notifyItemInserted(imageList.size() - 1);
+        productItemModels.add(mc);
+        notifyItemInserted(productItemModels.size() - 1);
     }
 
-    public void addAll(List<ProductItemModel> moveResults) {
-        for (ProductItemModel result : moveResults) {
+    public void addAll(List<ProductItemModel> models) {
+        for (ProductItemModel result : models) {
             add(result);
         }
     }
@@ -172,10 +172,10 @@ public class RedemptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * Removes the first item equal to the argument and does nothing if none matches.
      */
-    public void remove(ProductItemModel movieResult) {
-        int position = imageList.indexOf(movieResult);
+    public void remove(ProductItemModel model) {
+        int position = productItemModels.indexOf(model);
         if (position > -1) {
-            imageList.remove(position);
+            productItemModels.remove(position);
             notifyItemRemoved(position);
         }
     }
@@ -184,7 +184,7 @@ public class RedemptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public int getItemViewType(int position) {
         // Only the last row, and only while the flag is set, is the footer. For example, with 21
         // items and the flag set, position 20 is LOADING.
-        return (position == imageList.size() - 1 && isLoadingAdded) ? LOADING : ITEM;
+        return (position == productItemModels.size() - 1 && isLoadingAdded) ? LOADING : ITEM;
     }
 
     public boolean isLoadingItemExist(){
@@ -193,7 +193,7 @@ public class RedemptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemCount() {
-        return imageList.size();
+        return productItemModels.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

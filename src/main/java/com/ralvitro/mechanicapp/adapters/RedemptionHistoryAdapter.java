@@ -182,8 +182,8 @@ public class RedemptionHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
 
-    public void addAll(List<ProductItemModel> moveResults) {
-        for (ProductItemModel result : moveResults) {
+    public void addAll(List<ProductItemModel> models) {
+        for (ProductItemModel result : models) {
             add(result);
         }
     }

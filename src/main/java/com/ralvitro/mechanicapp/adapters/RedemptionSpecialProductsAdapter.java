@@ -28,7 +28,7 @@ import java.util.List;
  * ProductItemModel acting as the loading footer, and it counts in getItemCount and isEmpty.
  */
 public class RedemptionSpecialProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<ProductItemModel> imageList = new ArrayList<>();
+    private List<ProductItemModel> productItemModels = new ArrayList<>();
     private static final int ITEM = 0;
     private static final int LOADING = 1;
 
@@ -37,9 +37,9 @@ public class RedemptionSpecialProductsAdapter extends RecyclerView.Adapter<Recyc
     /**
      * The list is copied. comeFrom is only forwarded to PtmCashBackScreen on click.
      */
-    public RedemptionSpecialProductsAdapter(Context context, List<ProductItemModel> redsHomeImageModels ,String comeFrom) {
+    public RedemptionSpecialProductsAdapter(Context context, List<ProductItemModel> models ,String comeFrom) {
         this.context= context;
-        imageList.addAll(redsHomeImageModels);
+        productItemModels.addAll(models);
         this.comeFrom = comeFrom;
     }
 
@@ -64,7 +64,7 @@ public class RedemptionSpecialProductsAdapter extends RecyclerView.Adapter<Recyc
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof MyViewHolder) {
             final MyViewHolder myViewHolder = (MyViewHolder) holder;
-            final ProductItemModel productItemModel = imageList.get(position);
+            final ProductItemModel productItemModel = productItemModels.get(position);
 
 
             // The row spinner is hidden on success and on error, so a failed load does not leave
@@ -141,7 +141,7 @@ public class RedemptionSpecialProductsAdapter extends RecyclerView.Adapter<Recyc
     public int getItemViewType(int position) {
         // Rows appended after the footer push it off the end, so call removeLoadingFooter before
         // adding the next page.
-        return (position == imageList.size() - 1 && isLoadingAdded) ? LOADING : ITEM;
+        return (position == productItemModels.size() - 1 && isLoadingAdded) ? LOADING : ITEM;
     }
 
 
@@ -163,28 +163,28 @@ public class RedemptionSpecialProductsAdapter extends RecyclerView.Adapter<Recyc
      */
     public void removeLoadingFooter() {
         isLoadingAdded = false;
-        int position = imageList.size() - 1;
+        int position = productItemModels.size() - 1;
         ProductItemModel result = getItem(position);
         if (result != null) {
-            imageList.remove(position);
+            productItemModels.remove(position);
             notifyItemRemoved(position);
         }
     }
 
 
     public ProductItemModel getItem(int position) {
-        return imageList.get(position);
+        return productItemModels.get(position);
     }
 
 
     public void add(ProductItemModel r) {
-        imageList.add(r);
-        notifyItemInserted(imageList.size() - 1);
+        productItemModels.add(r);
+        notifyItemInserted(productItemModels.size() - 1);
     }
 
 
-    public void addAll(List<ProductItemModel> moveResults) {
-        for (ProductItemModel result : moveResults) {
+    public void addAll(List<ProductItemModel> models) {
+        for (ProductItemModel result : models) {
             add(result);
         }
     }
@@ -192,9 +192,9 @@ public class RedemptionSpecialProductsAdapter extends RecyclerView.Adapter<Recyc
 
     public void remove(ProductItemModel r) {
         // Matches by equals, and a model that is not in the list is ignored.
-        int position = imageList.indexOf(r);
+        int position = productItemModels.indexOf(r);
         if (position > -1) {
-            imageList.remove(position);
+            productItemModels.remove(position);
             notifyItemRemoved(position);
         }
     }
@@ -202,7 +202,7 @@ public class RedemptionSpecialProductsAdapter extends RecyclerView.Adapter<Recyc
 
     @Override
     public int getItemCount() {
-        return imageList.size();
+        return productItemModels.size();
     }
 
 

@@ -18,21 +18,21 @@ import java.util.List;
  * Spinner adapter over the caller's list, which is held by reference and not copied.
  */
 public class StateListSpinnerAdapter extends BaseAdapter {
-    List<MechanicStateModel> dealerModels;
+    List<MechanicStateModel> stateModels;
     Context context;
-    public StateListSpinnerAdapter(FragmentActivity activity, List<MechanicStateModel> dealerModels) {
+    public StateListSpinnerAdapter(FragmentActivity activity, List<MechanicStateModel> stateModels) {
         this.context = activity;
-        this.dealerModels = dealerModels;
+        this.stateModels = stateModels;
     }
 
     @Override
     public int getCount() {
-        return dealerModels.size();
+        return stateModels.size();
     }
 
     @Override
     public Object getItem(int i) {
-        return dealerModels.get(i);
+        return stateModels.get(i);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class StateListSpinnerAdapter extends BaseAdapter {
         // this view.
         View view1 = LayoutInflater.from(context).inflate(R.layout.custom_dealer_spinner, null,false);
         TextView txt_name = view1.findViewById(R.id.tvName);
-        final MechanicStateModel model = dealerModels.get(i);
+        final MechanicStateModel model = stateModels.get(i);
         txt_name.setText(model.getSTATE());
         return view1;
     }

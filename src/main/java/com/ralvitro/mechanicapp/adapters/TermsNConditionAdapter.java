@@ -20,11 +20,11 @@ import java.util.List;
  */
 public class TermsNConditionAdapter extends RecyclerView.Adapter<TermsNConditionAdapter.MyViewHolder> {
 
-    private List<TermsNConditionModel> languageList;
+    private List<TermsNConditionModel> terms;
     private Activity activity;
-    public TermsNConditionAdapter(Activity activity, List<TermsNConditionModel> moviesList) {
+    public TermsNConditionAdapter(Activity activity, List<TermsNConditionModel> terms) {
         this.activity = activity;
-        this.languageList = moviesList;
+        this.terms = terms;
     }
 
     @Override
@@ -36,27 +36,27 @@ public class TermsNConditionAdapter extends RecyclerView.Adapter<TermsNCondition
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int i) {
-        holder.tvLanguage.setText(String.valueOf((i + 1) + " " + languageList.get(i).getTerms()));
+        holder.tvTerm.setText(String.valueOf((i + 1) + " " + terms.get(i).getTerms()));
         // Numbering is 1-based: position 0 shows a bold "1-" before the first term. The term text
         // is parsed as HTML too, so any tags in it are rendered rather than shown.
-        String text = "<b>" + String.valueOf(i + 1) + "-  </b> " + languageList.get(i).getTerms();
-        holder.tvLanguage.setText(Html.fromHtml(text));
+        String text = "<b>" + String.valueOf(i + 1) + "-  </b> " + terms.get(i).getTerms();
+        holder.tvTerm.setText(Html.fromHtml(text));
 
     }
 
     @Override
     public int getItemCount() {
-        return languageList.size();
+        return terms.size();
     }
 
     protected class MyViewHolder extends RecyclerView.ViewHolder {
         LinearLayout llRoot;
-        TextView tvLanguage;
+        TextView tvTerm;
 
         protected MyViewHolder(View itemView) {
             super(itemView);
-            llRoot = (LinearLayout) itemView.findViewById(R.id.llRoot);
-            tvLanguage = itemView.findViewById(R.id.tvTitle);
+            llRoot = itemView.findViewById(R.id.llRoot);
+            tvTerm = itemView.findViewById(R.id.tvTitle);
         }
     }
 }

@@ -140,8 +140,8 @@ public class TranscationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
 
-    public void addAll(List<TranscationModel> moveResults) {
-        for (TranscationModel result : moveResults) {
+    public void addAll(List<TranscationModel> models) {
+        for (TranscationModel result : models) {
             add(result);
         }
     }

@@ -51,9 +51,9 @@ public class DialogFragment extends androidx.fragment.app.DialogFragment {
         LinearLayout llItems = view.findViewById(R.id.llBannerItems);
         for (BannerModel banner : banners) {
             View item = inflater.inflate(R.layout.common_banner_item, llItems, false);
-            showText((TextView) item.findViewById(R.id.tvBannerTitle), banner.getTITLE());
-            showImage((ImageView) item.findViewById(R.id.ivBannerImage), banner.getLINK());
-            showText((TextView) item.findViewById(R.id.tvBannerText), banner.getDESCRIPTION());
+            showText(item.findViewById(R.id.tvBannerTitle), banner.getTITLE());
+            showImage(item.findViewById(R.id.ivBannerImage), banner.getLINK());
+            showText(item.findViewById(R.id.tvBannerText), banner.getDESCRIPTION());
             llItems.addView(item);
         }
         view.findViewById(R.id.ivBannerClose).setOnClickListener(new View.OnClickListener() {

@@ -6,9 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -49,9 +47,9 @@ public class FlyerDailogFragment extends androidx.fragment.app.DialogFragment {
         LinearLayout llItems = view.findViewById(R.id.llBannerItems);
         for (LiveBannerImage banner : liveBanners) {
             View item = inflater.inflate(R.layout.common_banner_item, llItems, false);
-            DialogFragment.showText((TextView) item.findViewById(R.id.tvBannerTitle), banner.getBannerTitle());
-            DialogFragment.showImage((ImageView) item.findViewById(R.id.ivBannerImage), banner.getBannerImage());
-            DialogFragment.showText((TextView) item.findViewById(R.id.tvBannerText), banner.getBannerText());
+            DialogFragment.showText(item.findViewById(R.id.tvBannerTitle), banner.getBannerTitle());
+            DialogFragment.showImage(item.findViewById(R.id.ivBannerImage), banner.getBannerImage());
+            DialogFragment.showText(item.findViewById(R.id.tvBannerText), banner.getBannerText());
             llItems.addView(item);
         }
         view.findViewById(R.id.ivBannerClose).setOnClickListener(new View.OnClickListener() {

@@ -219,7 +219,7 @@ public class UtilityMethods {
      * Asks the user to fill in the bank / Paytm details. Update opens the profile, where they are
      * entered; Later only closes the popup.
      */
-    public void getDetailPopup(final Activity activity) {
+    public void showDetailPopup(final Activity activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("Update Details");
         builder.setMessage("Please update your bank / Paytm details in your profile to receive your cash-back.");

@@ -4,7 +4,7 @@ package com.ralvitro.mechanicapp.serverrequesthandler;
  * Result callback; the ResponseTypes argument identifies which request succeeded.
  */
 public interface GetDispatchs<T> {
-    void apiSuccess(T T, ResponseTypes responseTypes);
+    void apiSuccess(T response, ResponseTypes responseTypes);
 
     void apiError(ErrorDto errorDto);
 

@@ -41,13 +41,13 @@ public interface GetRequests {
      * handler runs. The mobile number travels in the URL query.
      */
     @GET("mechanic/login")
-    rx.Observable<Response<LoginResponseModel>> authenticateUser(@Header("Authorization") String auth,@Query("mobileNo")String mobileNo );
+    Observable<Response<LoginResponseModel>> authenticateUser(@Header("Authorization") String auth,@Query("mobileNo")String mobileNo );
 
     /**
      * The mobile number and OTP both go in the query string, not a body.
      */
     @GET("mechanic/retailerGet/lver")
-    rx.Observable<Response<LoginResponseModel>> verifyLogin(@Header("Authorization") String auth,@Query("mobileNo")String mobileNo,@Query(value = "otp") String otp );
+    Observable<Response<LoginResponseModel>> verifyLogin(@Header("Authorization") String auth,@Query("mobileNo")String mobileNo,@Query(value = "otp") String otp );
 
     /**
      * Here and in getStates the session token is a query parameter, while most later calls send it

@@ -4,7 +4,7 @@ package com.ralvitro.mechanicapp.serverrequesthandler;
  * Mirrors GetDispatchs; the ResponseTypes argument tells which request succeeded.
  */
 public interface PostDispatchs<T> {
-    void apiSuccess(T T, ResponseTypes responseTypes);
+    void apiSuccess(T response, ResponseTypes responseTypes);
 
     void apiError(ErrorDto errorDto);
 
