@@ -77,7 +77,7 @@ public class LoyaltyServer {
         final List<String> notifications = new ArrayList<>();
         final List<JsonObject> answers = new ArrayList<>();
         final List<JsonObject> feedback = new ArrayList<>();
-        final List<JsonObject> logins = new ArrayList<>();
+        final List<JsonObject> logs = new ArrayList<>();
 
         String mobile() {
             return str(profile, "MOBILE_NO1");
@@ -248,14 +248,14 @@ public class LoyaltyServer {
                 sessions.remove(token);
                 return obj("success", "Logged out");
             case "POST mechanic/trackLoginHistory":
-                m.logins.add(json(body));
+                m.logs.add(json(body));
                 return obj("success", "Saved");
             case "POST mechanic/registerDevice":
                 m.deviceToken = ex.getRequestHeaders().getFirst("deviceToken");
                 if (empty(m.deviceToken)) throw new Fail(400, "Device token missing");
                 return obj("success", "Device registered", "status", "1");
             case "POST mechanic/transactionLog":
-                m.logins.add(json(body));
+                m.logs.add(json(body));
                 return obj("success", "Saved", "status", "1");
             case "GET mechanic/profile":
                 return profile(m);

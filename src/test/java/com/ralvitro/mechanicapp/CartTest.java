@@ -18,7 +18,7 @@ import com.ralvitro.mechanicapp.Activity.CashBackTest;
 
 import org.junit.Test;
 
-/** Job 9: the cart and its checkout, which spends points. */
+/** The cart and its checkout, which spends points. */
 public class CartTest extends ServerTestBase {
 
     /** Opens the cart from the detail screen that filled it, and goes on to checkout. */

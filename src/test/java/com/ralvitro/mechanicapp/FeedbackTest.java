@@ -8,7 +8,7 @@ import android.view.View;
 
 import org.junit.Test;
 
-/** Job 15: feedback from home's contact row, and raising a query from the login screen. */
+/** Feedback from home's contact row, and raising a query from the login screen. */
 public class FeedbackTest extends ServerTestBase {
 
     /** Clicks a view the way the user can: only when it is on screen. */

@@ -23,7 +23,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
-/** Job 11: redemption history after a checkout, and the points history. */
+/** Redemption history after a checkout, and the points history. */
 public class HistoryTest extends ServerTestBase {
 
     static RedemptionHistoryActivity openRedemptionHistory(Intent signedIn) {

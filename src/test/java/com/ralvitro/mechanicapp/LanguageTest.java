@@ -19,7 +19,7 @@ import com.ralvitro.mechanicapp.common.Prefrences;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: choose the app language on its own screen and in the sign-up and profile popups. */
+/** Choose the app language on its own screen and in the sign-up and profile popups. */
 public class LanguageTest extends ServerTestBase {
 
     /** Clicks the radio button of the row at position in a language list. */

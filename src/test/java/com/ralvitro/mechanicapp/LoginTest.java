@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Job 3: log in with password or OTP, forgot password; wrong input is refused. */
+/** Log in with password or OTP, forgot password; wrong input is refused. */
 public class LoginTest extends ServerTestBase {
     private final ByteArrayOutputStream console = new ByteArrayOutputStream();
     private PrintStream out;

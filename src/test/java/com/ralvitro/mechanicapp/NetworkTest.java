@@ -1,6 +1,5 @@
 package com.ralvitro.mechanicapp;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +9,6 @@ import android.app.Dialog;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.net.ServerSocket;
 
 /**
  * The network layer: a reply from the server comes back through apiSuccess (see LoginTest), an
@@ -38,10 +35,7 @@ public class NetworkTest extends ServerTestBase {
 
     @Test
     public void unreachableServerReachesError() throws Exception {
-        int port;
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
+        int port = freePort();
         System.setProperty("mechanicapp.baseUrl", "http://127.0.0.1:" + port + "/");
         VerifyUserActivity verify = launch(VerifyUserActivity.class);
         verify.etMobile.setText(MOBILE);

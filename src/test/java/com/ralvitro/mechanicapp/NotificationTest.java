@@ -9,7 +9,6 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
-import com.ralvitro.mechanicapp.common.Prefrences;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;

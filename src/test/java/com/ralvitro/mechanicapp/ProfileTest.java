@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** Job 13: the profile screen. */
+/** The profile screen. */
 public class ProfileTest extends ServerTestBase {
 
     /** Opens the profile from home and waits for the server's details. */

@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** Job 8: reward categories, the catalogue, a product's detail and its large image. */
+/** Reward categories, the catalogue, a product's detail and its large image. */
 public class RewardsTest extends ServerTestBase {
 
     /** Lets the list lay out its rows. */

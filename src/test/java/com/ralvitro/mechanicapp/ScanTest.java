@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 7: scanning product codes and claiming their points. */
+/** Scanning product codes and claiming their points. */
 public class ScanTest extends ServerTestBase {
 
     /** Hands the scanner a read code (null: cancelled), as zxing's IntentIntegrator returns it. */

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** Job 10: the cash-back catalogue and its redemption screen. */
+/** The cash-back catalogue and its redemption screen. */
 public class CashBackTest extends ServerTestBase {
 
     /** Opens the cash-back catalogue for a transfer mode from the reward categories. */

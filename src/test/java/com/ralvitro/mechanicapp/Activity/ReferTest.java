@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.io.IOException;
 
-/** Job 14: refer a mechanic from home, through the GPS prompt. */
+/** Refer a mechanic from home, through the GPS prompt. */
 @Config(shadows = SignUpTest.PlaceGeocoder.class)
 public class ReferTest extends ServerTestBase {
 

@@ -56,7 +56,7 @@ import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
-/** Job 4: sign up from the login screen; also the helpers the form tests share. */
+/** Sign up from the login screen; also the helpers the form tests share. */
 @Config(shadows = SignUpTest.PlaceGeocoder.class)
 public class SignUpTest extends ServerTestBase {
     /** What the device's geocoder names the place at the location set by deviceLocation. */
