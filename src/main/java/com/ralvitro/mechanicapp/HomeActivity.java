@@ -224,7 +224,8 @@ public class HomeActivity extends AppCompatActivity implements GetDispatchs, Pos
         ButterKnife.bind(this);
         Log.e("tesitngLang", "" + Prefrences.getInstance().getLanguage(HomeActivity.this));
         Log.e("defaultLang", "" + Locale.getDefault().getLanguage());
-        // This response fills ptmPopupStatusModel and, on the first launch, opens the banner dialog.
+        // This response fills ptmPopupStatusModel and, on the first launch, opens the banner
+        // dialog.
         getpayTmUpdateInfo();
         tvVersion.setText(String.valueOf(UtilityMethods.geApptVersion(HomeActivity.this)));
         intailizeViews();
@@ -295,9 +296,8 @@ public class HomeActivity extends AppCompatActivity implements GetDispatchs, Pos
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // For GPS_REQUEST, both RESULT_OK and RESULT_CANCELED open
-        // ReferredMechanicActivity, and isEnable tells it which outcome occurred. Any other result
-        // code does nothing.
+        // For GPS_REQUEST, both RESULT_OK and RESULT_CANCELED open ReferredMechanicActivity, and
+        // isEnable tells it which outcome occurred. Any other result code does nothing.
         switch (requestCode) {
             case GpsUtils.GPS_REQUEST:
                 if (resultCode == RESULT_OK) {

@@ -1638,8 +1638,8 @@ public class ReferredMechanicActivity extends AppCompatActivity implements GetDi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful pick (PICK_IMAGE_CHOOSER_REQUEST_CODE) goes on to cropping. Cancelled picks are
-        // ignored.
+        // Only a successful pick (PICK_IMAGE_CHOOSER_REQUEST_CODE) goes on to cropping. Cancelled
+        // picks are ignored.
         if (requestCode == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE && resultCode == RESULT_OK) {
             Uri imageUri = CropImage.getPickImageResultUri(this, data);
 
